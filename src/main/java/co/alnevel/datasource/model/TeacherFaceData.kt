@@ -1,0 +1,6 @@
+package co.alnevel.datasource.model
+
+/**
+ * Reassigning facePath changes equals and hashCode, because it is a constructor property.
+ */
+data class TeacherFaceData(val staffId: String, var facePath:String)

@@ -1,0 +1,30 @@
+package co.alnevel.domain.entities
+
+/**
+ * created, updated and deleted are mutable yet count in equals and hashCode, so changing one
+ * changes the instance's hash.
+ */
+data class SMCReportEntity(
+    val smcCode: String,
+    val staffPresent: Int,
+    val staffTeaching: Int,
+    val staffNotTeaching: Int,
+    val headTeacherPresent: String,
+    val visitDate: String,
+    val comment: String,
+    val schoolId: String,
+    val p1: String,
+    val p2: String,
+    val p3: String,
+    val p4: String,
+    val p5: String,
+    val p6: String,
+    val p7: String,
+    var created: Boolean,
+    var updated: Boolean,
+    var deleted: Boolean,
+    val localId: Int,
+    val message: String,
+    val status: Boolean,
+    val teachersInClass: Int
+)

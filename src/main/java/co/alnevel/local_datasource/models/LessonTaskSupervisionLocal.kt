@@ -1,0 +1,18 @@
+package co.alnevel.local_datasource.models
+
+/**
+ * Equality covers every field, including modified and timeSynced, so changing either flag makes
+ * otherwise equal records unequal.
+ */
+data class LessonTaskSupervisionLocal(
+    var id: String,
+    var lessonTaskId: String,
+    var timeAttendanceId: String,
+    val supervisorId: String,
+    var supervisionDate: String,
+    var supervisionTime: String,
+    val timeStatus: String,
+    val supervisionComment: String,
+    var modified: Boolean,
+    var timeSynced: Long
+    )

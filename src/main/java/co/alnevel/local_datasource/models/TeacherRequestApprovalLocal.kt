@@ -1,0 +1,18 @@
+package co.alnevel.local_datasource.models
+
+/**
+ * As a data class, equality covers every field, so copies differing only in modified or timeSynced
+ * are unequal.
+ */
+data class TeacherRequestApprovalLocal(
+    var localId: Int,
+    val id: String,
+    val requestId: String,
+    val staffId: String,
+    val comment: String,
+    val dateApproved: String,
+    val timeApproved: String,
+    val approvalStatus: String,
+    var modified: Boolean,
+    var timeSynced: Long
+)

@@ -1,0 +1,6 @@
+package com.alnevel.tela;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class DataBindingTriggerClass {}
