@@ -79,7 +79,7 @@ public final class R {
     private drawable() {}
   }
 
-  public static final class id_2 {
+  public static final class id {
     public static final int appCompatImageView = 0x7f090085;
 
     public static final int box_overlay = 0x7f0900a3;
@@ -124,7 +124,7 @@ public final class R {
 
     public static final int view_pager = 0x7f090440;
 
-    private id_2() {}
+    private id() {}
   }
 
   public static final class layout {
