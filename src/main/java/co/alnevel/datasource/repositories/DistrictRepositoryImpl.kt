@@ -22,7 +22,7 @@ class DistrictRepositoryImpl @Inject constructor(
      */
     @Throws(InterruptedException::class, ExecutionException::class)
     override fun getDistricts(): DistrictEntityDto {
-        val response = districtSource.allDistricts
+        val response = districtSource.getAllDistricts()
 
         // A null data list stays null in the DTO rather than becoming empty.
         return DistrictEntityDto(

@@ -39,7 +39,7 @@ class LearnerRepositoryImpl @Inject constructor(
 
     override fun getAllLearnersEnrolled(): Observable<List<LearnerHeadCountEntity>> {
         // Each emitted list is mapped item by item, so an empty list emits an empty list.
-        return learnerSource.allLearnersEnrolled.map { it.map { learnerHeadCountDataMapper.mapTo(it) } }
+        return learnerSource.getAllLearnersEnrolled().map { it.map { learnerHeadCountDataMapper.mapTo(it) } }
     }
 
     override fun createLocalClassAttendance(classAttendance: LearnersAttendanceEntity): Observable<ClassAttendanceMessageEntity> {

@@ -111,8 +111,8 @@ class LessonRepositoryImpl @Inject constructor(
             .map { taskDtoData ->
                 taskDtoData.map { lessonTaskDtoData ->
                     LessonTaskDtoEntity(
-                        lessonInfo = getLessonInfoFromData(lessonTaskDtoData.lessonInfo),
-                        lessonTask = lessonTaskDtoData.lessonTask?.let {
+                        lessonDtoEntity = getLessonInfoFromData(lessonTaskDtoData.lessonInfo),
+                        lessonTaskEntity = lessonTaskDtoData.lessonTask?.let {
                             lessonTaskDataMapper.mapTo(it)
                         }
                     )
@@ -134,8 +134,8 @@ class LessonRepositoryImpl @Inject constructor(
         ).map { taskDtoData ->
             taskDtoData.map { lessonTaskDtoData ->
                 LessonTaskDtoEntity(
-                    lessonInfo = getLessonInfoFromData(lessonTaskDtoData.lessonInfo),
-                    lessonTask = lessonTaskDtoData.lessonTask?.let {
+                    lessonDtoEntity = getLessonInfoFromData(lessonTaskDtoData.lessonInfo),
+                    lessonTaskEntity = lessonTaskDtoData.lessonTask?.let {
                         lessonTaskDataMapper.mapTo(it)
                     }
                 )
@@ -161,17 +161,17 @@ class LessonRepositoryImpl @Inject constructor(
             .map { dtoData ->
                 dtoData.map { taskDtoData ->
                     TaskSupervisionDtoEntity(
-                        lessonTimeAttendance = taskDtoData.timeAttendance?.let {
+                        timeAttendance = taskDtoData.timeAttendance?.let {
                             timeAttendanceDataMapper.mapTo(it)
                         },
                         lessonInfo = getLessonInfoFromData(taskDtoData.lessonInfo),
                         lessonTask = taskDtoData.lessonTask?.let {
                             lessonTaskDataMapper.mapTo(it)
                         },
-                        clockInData = taskDtoData.clockIn?.let {
+                        clockIn = taskDtoData.clockIn?.let {
                             clockInDataMapper.mapTo(it)
                         },
-                        lessonTaskSupervision = taskDtoData.taskSupervision?.let {
+                        taskSupervision = taskDtoData.taskSupervision?.let {
                             lessonTaskSupervisionDataMapper.mapTo(it)
                         }
                     )

@@ -150,13 +150,13 @@ class TeacherRepositoryImpl @Inject constructor(
             CheckClockInEntity(
                 message = model.message,
                 teacher = if(model.teacher!=null){
-                    teacherDataMapper.mapTo(model.teacher)
+                    teacherDataMapper.mapTo(model.teacher!!)
                 }else null,
                 clockIn = if(model.clockIn!=null){
-                    clockInDataMapper.mapTo(model.clockIn)
+                    clockInDataMapper.mapTo(model.clockIn!!)
                 }else null,
                 clockOut = if(model.clockOut!=null){
-                    clockOutDataMapper.mapTo(model.clockOut)
+                    clockOutDataMapper.mapTo(model.clockOut!!)
                 }else null
             )
         }
@@ -170,10 +170,10 @@ class TeacherRepositoryImpl @Inject constructor(
         return teacherSource.createClockIn(clockInDataMapper.mapFrom(clockIn)).map {model ->
             ClockInEntityMessage(
                 message = model.message,
-                teacherData = if(model.teacherData!=null){
+                teacherEntity = if(model.teacherData!=null){
                     teacherDataMapper.mapTo(model.teacherData)
                 }else null,
-                clockInData = if(model.clockInData!=null){
+                clockInEntity = if(model.clockInData!=null){
                     clockInDataMapper.mapTo(model.clockInData)
                 }else null
             )
@@ -187,10 +187,10 @@ class TeacherRepositoryImpl @Inject constructor(
         return teacherSource.createClockOut(clockOutDataMapper.mapFrom(clockOut)).map {model ->
             ClockOutEntityMessage(
                 message = model.message,
-                teacherData = if(model.teacherData!=null){
+                teacherEntity = if(model.teacherData!=null){
                     teacherDataMapper.mapTo(model.teacherData)
                 }else null,
-                clockOutData = if(model.clockOutData!=null){
+                clockOutEntity = if(model.clockOutData!=null){
                     clockOutDataMapper.mapTo(model.clockOutData)
                 }else null
             )
@@ -287,8 +287,8 @@ class TeacherRepositoryImpl @Inject constructor(
                     }else{
                         null
                     },
-                    taskSupervisions = data.taskSupervisions.map { supervisionDataMapper.mapTo(it) },
-                    lessonTasks = data.lessonTasks.map { lessonTaskDataMapper.mapTo(it) }
+                    supervisions = data.taskSupervisions.map { supervisionDataMapper.mapTo(it) },
+                    tasks = data.lessonTasks.map { lessonTaskDataMapper.mapTo(it) }
                 )
             }
         }
@@ -367,7 +367,7 @@ class TeacherRepositoryImpl @Inject constructor(
                     approval = if(data.approval!=null){
                         approvalDataMapper.mapTo(data.approval)
                     }else null,
-                    materialData = if(data.materialData!=null){
+                    material = if(data.materialData!=null){
                         materialDataMapper.mapTo(data.materialData)
                     }else null
                 )

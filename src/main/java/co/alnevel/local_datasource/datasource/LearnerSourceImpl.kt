@@ -59,7 +59,7 @@ class LearnerSourceImpl @Inject constructor(
         return "saveLocalBatchHeadCount".let {
             // Only obtaining the DAO Observable runs on the handler. The mapping to data models
             // runs wherever the result is subscribed.
-            val oLearners = service.handler.submit<Observable<List<LearnerHeadCountLocal>>> {
+            val oLearners = service.handler.submit<Observable<out List<LearnerHeadCountLocal>>> {
                 learnerHeadCountDao.getLearnerCountInSchool()
             }.get()
             oLearners.map { learners ->

@@ -49,7 +49,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
                                            private val lessonTaskSupervisionLocalMapper: LessonTaskSupervisionLocalMapper) : LessonSource {
 
     override fun getSubjects(): Observable<List<SubjectData>> {
-        return Observable.just(service.getHandler().submit(Callable<List<SubjectData>> {
+        return Observable.just(service.handler.submit(Callable<List<SubjectData>> {
             database.subjectDao().getSubjects().map { subjectsLocalMapper.mapTo(it) }
         }).get())
     }
@@ -59,7 +59,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
      * for its subject, class and teacher.
      */
     override fun getLessons(classId: String, lessonDay: String): Observable<List<LessonDtoData>> {
-        return Observable.just(service.getHandler().submit(Callable<List<LessonDtoData>> {
+        return Observable.just(service.handler.submit(Callable<List<LessonDtoData>> {
             // "All" disables filtering by class or by day
             val lessons = if (classId == "All") {
                 if (lessonDay == "All") database.lessonDao().getLessons() else database.lessonDao().getLessonForDay(lessonDay);
@@ -78,7 +78,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
      * Returns the argument as given, not the row that was stored.
      */
     override fun updateLesson(lessonData: LessonData): Observable<LessonData> {
-        service.getHandler().submit(Callable<LessonLocal> {
+        service.handler.submit(Callable<LessonLocal> {
             var lessonLocal = lessonLocalMapper.mapFrom(lessonData);
             // Both flags are set on every save, so the stored row always carries modified = true
             // and a timeSynced of 0, whatever the input held.
@@ -94,7 +94,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
 
         val lessons = ArrayList<LessonData>();
 
-        service.getHandler().submit(Callable<List<LessonLocal>> {
+        service.handler.submit(Callable<List<LessonLocal>> {
             return@Callable database.lessonDao().getLessonForTeacherAndDay(staffId, lessonDay);
         }).get().forEach {
             lessons.add(lessonLocalMapper.mapTo(it));
@@ -108,7 +108,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
      * before it stay saved.
      */
     override fun submitTasks(tasks: List<LessonTaskData>, staffId: String, lessonDate: String, lessonDay: String): Observable<List<LessonTaskDtoData>> {
-        service.getHandler().submit {
+        service.handler.submit {
             tasks.forEach {
                 val task = lessonTaskLocalMapper.mapFrom(it);
                 task.timeSynced = 0;
@@ -124,7 +124,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
     override fun getTasksForTeacherDateDay(staffId: String, lessonDay: String, lessonDate: String): Observable<List<LessonTaskDtoData>> {
         val taskDto = ArrayList<LessonTaskDtoData>()
 
-        service.getHandler().submit {
+        service.handler.submit {
             val lessonsForDay = database.lessonDao().getLessonForTeacherAndDay(staffId, lessonDay);
             lessonsForDay.forEach {
                 // A task is matched to a lesson by class, date, start time and subject.
@@ -155,7 +155,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
     }
 
     override fun superviseLessonTask(supervision: LessonSupervisionData): Observable<LessonSupervisionData> {
-        service.getHandler().submit {
+        service.handler.submit {
             val supervisionLocal = lessonTaskSupervisionLocalMapper.mapFrom(supervision);
             supervisionLocal.modified = true;
             supervisionLocal.timeSynced = 0;
@@ -167,7 +167,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
 
     override fun getTasksSupervisionsSummaryForDay(lessonDay: String): Observable<List<DayTask>> {
         val dayList = ArrayList<DayTask>()
-        service.getHandler().submit {
+        service.handler.submit {
             SchoolClassSourceImp.getCompressedClasses(database.schoolClassDao()).forEach {
                 val lessons = database.lessonDao().getLessonForClassAndDay(it.id, lessonDay);
                 var parentClass = ""
@@ -192,7 +192,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
     override fun getClassTasksSupervisions(classId: String, lessonDay: String, date: String): Observable<List<TaskSupervisionDtoData>> {
         val taskDto = ArrayList<TaskSupervisionDtoData>()
 
-        service.getHandler().submit {
+        service.handler.submit {
             val lessonsForClassDay = database.lessonDao().getLessonForClassAndDay(classId, lessonDay);
             lessonsForClassDay.forEach {
                 val teacher = database.teacherDao().getTeacherFromId(it.staffId);
@@ -207,11 +207,11 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
                     val supervision = database.taskSupervisionDao().getTaskSupervisionForTask(task?.id ?: "")?.let { lessonTaskSupervisionLocalMapper.mapTo(it) };
 
                     taskDto.add(TaskSupervisionDtoData(
-                            clockInData = convertedClockIn,
-                            lessonDto = lessonInfo,
-                            lessonTaskData = convertedTask,
-                            timeAttendanceData = timeConfirmation,
-                            supervision = supervision,
+                            clockIn = convertedClockIn,
+                            lessonInfo = lessonInfo,
+                            lessonTask = convertedTask,
+                            timeAttendance = timeConfirmation,
+                            taskSupervision = supervision,
                     ))
                 }
             }
@@ -224,7 +224,7 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
 
         val teacherAttendance = ArrayList<TeacherAttendanceDtoData>()
 
-        service.getHandler().submit {
+        service.handler.submit {
             database.teacherDao().getTeachers()
                     .forEach { teacherLocal ->
                         val teacherLesson = database.lessonDao().getLessonForTeacherAndDay(teacherLocal.id, lessonDay)
@@ -242,12 +242,12 @@ class LessonSourceImpl @Inject constructor(private val database: TelaDatabase,
                         }
 
                         teacherAttendance.add(TeacherAttendanceDtoData(
-                                teacherData = teacherLocalMapper.mapTo(teacherLocal),
-                                clockInData = database.clockInDao().getClockInForStaffAndDate(teacherLocal.id, date)?.let { clockInLocalMapper.mapTo(it) },
-                                clockOutData = database.clockOutDao().getClockOutForStaffByDate(teacherLocal.id, date)?.let { clockOutLocalMapper.mapTo(it) },
+                                teacher = teacherLocalMapper.mapTo(teacherLocal),
+                                clockIn = database.clockInDao().getClockInForStaffAndDate(teacherLocal.id, date)?.let { clockInLocalMapper.mapTo(it) },
+                                clockOut = database.clockOutDao().getClockOutForStaffByDate(teacherLocal.id, date)?.let { clockOutLocalMapper.mapTo(it) },
                                 lessons = teacherLesson.map { lessonLocalMapper.mapTo(it) },
-                                tasks = teacherTasks.map { lessonTaskLocalMapper.mapTo(it) },
-                                supervisions = teacherSupervision.map { lessonTaskSupervisionLocalMapper.mapTo(it) }
+                                lessonTasks = teacherTasks.map { lessonTaskLocalMapper.mapTo(it) },
+                                taskSupervisions = teacherSupervision.map { lessonTaskSupervisionLocalMapper.mapTo(it) }
                         ))
                     }
         }.get()

@@ -38,11 +38,10 @@ class SMCSourceImpl @Inject constructor(
         val smcReport = service.handler.submit(Callable {
             smcReportDao.getLocalSMCReportForDate(visitDate)
         }).get() ?: SMCReportLocal(
-            reason = "", latitude = 0.0, longitude = 0.0, displacement = 0F, staffId = "",
-            smcVisitType = "", supplyRoutine = "", supplyExtra = "", supplyAmount = "",
-            visitDate = "", submissionFrequency = "", gpsSource = "", gpsDeviceModel = "",
-            additionalComment = "", submissionDate = "",updated = true, created = false,
-            deleted = false, localId = 0
+            smcCode = "", staffPresent = 0, staffTeaching = 0, staffNotTeaching = 0,
+            headTeacherPresent = "", visitDate = "", comment = "", schoolId = "", p1 = "", p2 = "",
+            p3 = "", p4 = "", p5 = "", p6 = "", p7 = "", created = false, updated = true,
+            deleted = false, teachersInClass = 0
         )
         return Observable.just(smcReportLocalMapper.mapTo(smcReport))
     }

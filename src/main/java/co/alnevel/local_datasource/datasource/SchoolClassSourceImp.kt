@@ -100,7 +100,7 @@ class SchoolClassSourceImp @Inject constructor(
         ) : ArrayList<SchoolClassLocal> {
             val streamSchoolClasses = arrayListOf<SchoolClassLocal>()
             schoolClassDao.getMainSchoolClasses().map {
-                val classStreams = schoolClassDao.getClassStreams(parentId = it.id)
+                val classStreams = schoolClassDao.getClassStreams(classId = it.id)
                 if(classStreams.isEmpty()){
                     streamSchoolClasses.add(it)
                 }else{

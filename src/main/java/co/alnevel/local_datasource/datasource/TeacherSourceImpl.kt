@@ -76,7 +76,7 @@ class TeacherSourceImpl @Inject constructor(
             isTeacherDuplicate.status = false
             Observable.just(isTeacherDuplicate)
         } else {
-            Observable.just(TeacherInfoDtoData("Teacher Enrolled Successfully", true, service.getHandler().submit(Callable {
+            Observable.just(TeacherInfoDtoData("Teacher Enrolled Successfully", true, service.handler.submit(Callable {
                 val teacherLocal = teacherLocalMapper.mapFrom(teacher)
                 // modified = true with timeSynced = 0 is the pair every write in this class sets
                 // on a new or changed row.
@@ -85,13 +85,13 @@ class TeacherSourceImpl @Inject constructor(
                 // The Long returned by the DAO is used as the local id to reload the row, so the
                 // result holds the stored values.
                 val teacherId = database.teacherDao().saveTeacher(teacherLocal).toInt()
-                teacherLocalMapper.mapTo(database.teacherDao().getTeacherFromLocalId(teacherId))
+                teacherLocalMapper.mapTo(database.teacherDao().getTeacherFromLocalId(teacherId)!!)
             }).get()))
         }
     }
 
     override fun getTeacher(localId: Int, staffId: String): Observable<TeacherInfoDtoData> {
-        return Observable.just(service.getHandler().submit(Callable {
+        return Observable.just(service.handler.submit(Callable {
             val teacherLocal = when {
                 // A non-empty staffId takes priority. localId is used only when staffId is empty.
                 staffId.isNotEmpty() -> database.teacherDao().getTeacherFromId(staffId)
@@ -105,7 +105,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun getAllTeachers(): Observable<List<TeacherData>> {
-        return Observable.just(service.getHandler().submit(Callable {
+        return Observable.just(service.handler.submit(Callable {
             val teachers = database.teacherDao().getTeachers()
             teachers.map { teacherLocalMapper.mapTo(it) }
         }).get())
@@ -117,7 +117,7 @@ class TeacherSourceImpl @Inject constructor(
 
     private fun isTeacherSaved(teacher: TeacherData): TeacherInfoDtoData {
 
-        val teacherLocal = service.getHandler().submit(Callable {
+        val teacherLocal = service.handler.submit(Callable {
             val phoneNumber = teacher.phoneNumber
             database.teacherDao().getTeacherFromPhoneNumber(phoneNumber)
         }).get()
@@ -127,13 +127,13 @@ class TeacherSourceImpl @Inject constructor(
             return TeacherInfoDtoData("Phone Number Already Taken", true, teacherLocalMapper.mapTo(teacherLocal))
         }
 
-        val nationalIdLocal = service.getHandler().submit(Callable {
+        val nationalIdLocal = service.handler.submit(Callable {
             val nationalId = teacher.nationalId
             database.teacherDao().getTeacherFromNIN(nationalId, teacher.localId)
         }).get()
         if (nationalIdLocal != null) TeacherInfoDtoData("National ID was already used", true, teacherLocalMapper.mapTo(nationalIdLocal))
 
-        val nameSimilarTeachersLocal = service.getHandler().submit(Callable {
+        val nameSimilarTeachersLocal = service.handler.submit(Callable {
             // Both names are lowercased before the lookup.
             val firstName = teacher.firstName.lowercase()
             val lastName = teacher.lastName.lowercase()
@@ -175,7 +175,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun updateTeacherFaces(teacherId: String, faces: List<TeacherFaceData>, deleted: Boolean): Observable<TeacherData> {
-        val teacher = service.getHandler().submit(Callable {
+        val teacher = service.handler.submit(Callable {
             faces.forEach { eachFace ->
                 val teacherFaceLocal = teacherFaceLocalMapper.mapFrom(eachFace)
                 // Additions and deletions go through the same insert. The deleted flag tells them
@@ -193,7 +193,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun deleteTeacherFaces(): Observable<List<TeacherFaceData>> {
-        return Observable.just(service.getHandler().submit(Callable {
+        return Observable.just(service.handler.submit(Callable {
             val teacherFaces = database.teacherFaceDao().getAllFaces()
             // Faces are flagged as deleted, not removed, and the caller always gets an empty list.
             teacherFaces.forEach { eachFace ->
@@ -207,7 +207,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun checkTeacherClockInOut(staffId: String, staffCode: String, date: String, clockType: String, allowPin: Boolean): Observable<CheckClockInData> {
-        val teacherLocal = service.getHandler().submit(Callable {
+        val teacherLocal = service.handler.submit(Callable {
             when {
                 // The employee number takes priority over staffId. If both are empty, no teacher
                 // is looked up and the "not found" message is returned.
@@ -225,7 +225,7 @@ class TeacherSourceImpl @Inject constructor(
         } else {
             return Observable.just(CheckClockInData("No teacher records have been found"))
         }
-        return Observable.just(service.getHandler().submit(Callable {
+        return Observable.just(service.handler.submit(Callable {
             // teacherLocal is non-null here because the no-teacher case returned above.
             val clockInLocal = database.clockInDao().getClockInForStaffAndDate(teacherLocal.id, date)
             // Only an "Auto" clock-out is reported, so a day with any other clock-out type returns
@@ -247,13 +247,13 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun createClockIn(clockIn: ClockInData): Observable<ClockInDataMessage> {
-        val teacforLocal = service.getHandler().submit(Callable {
+        val teacforLocal = service.handler.submit(Callable {
             // The teacher lookup is outside the try, so a missing teacher fails the call instead
             // of returning a message.
             database.teacherDao().getTeacherFromId(clockIn.staffId)!!
         }).get()
         try {
-            return service.getHandler().submit(Callable {
+            return service.handler.submit(Callable {
                 // At most one clock-in is kept per staff and date. If one exists, it is returned
                 // unchanged and the new data is not saved.
                 var clockInLocal = database.clockInDao().getClockInForStaffAndDate(clockIn.staffId, clockIn.date)
@@ -274,7 +274,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun createClockOut(clockOut: ClockOutData): Observable<ClockOutDataMessage> {
-        return service.getHandler().submit(Callable {
+        return service.handler.submit(Callable {
             var clockOutLocal = database.clockOutDao().getClockOutForStaffByDate(clockOut.staffId, clockOut.date)
             // An existing clock-out is overwritten only by an "Auto" one. Otherwise its stored
             // type and time are kept, but it is still re-saved with the sync flags reset and its
@@ -303,7 +303,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun getTeacherClockInAndOut(date: String): Observable<List<TeacherClockInAndOutData>> {
-        return Observable.just(service.getHandler().submit(Callable {
+        return Observable.just(service.handler.submit(Callable {
             val teacherClockIn = mutableListOf<TeacherClockInAndOutData>()
             // Every teacher returned gets an entry, even one with no clock-in, clock-out or
             // confirmation, in which case those parts are null.
@@ -333,7 +333,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun saveTimeConfirmation(timeAttendanceData: TimeAttendanceData): Observable<TimeAttendanceData> {
-        return service.getHandler().submit(Callable {
+        return service.handler.submit(Callable {
             timeAttendanceLocalMapper.mapFrom(timeAttendanceData).also {
                 it.modified = true
                 it.timeSynced = 0
@@ -345,7 +345,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun getTimeConfirmationForStaffAndDay(staffId: String, date: String): Observable<TimeAttendanceConfirmationDataDto> {
-        return Observable.just(service.getHandler().submit(Callable {
+        return Observable.just(service.handler.submit(Callable {
             database.timeAttendanceDao().getLocalTimeConfirmation(staffId, date)?.let {
                 return@Callable TimeAttendanceConfirmationDataDto(timeAttendanceLocalMapper.mapTo(it))
             }
@@ -381,7 +381,7 @@ class TeacherSourceImpl @Inject constructor(
         val learnerInfo = mutableListOf<DashInfo>()
         // This fills teachersInfo and learnerInfo, which are declared outside. get() makes sure
         // both lists are complete before the summary is returned.
-        service.getHandler().submit(Callable {
+        service.handler.submit(Callable {
             var maleToday = 0
             var femaleToday = 0
             var maleTotal = 0
@@ -444,7 +444,7 @@ class TeacherSourceImpl @Inject constructor(
             var maleTotalLearners = 0;
             var femaleTotalLearners = 0;
             // Only General learner attendance is counted.
-            database.learnersAttendanceDao().getAllAttendances().filter { it.learnerType == LearnerType.General.getValue() }.forEach { eachAttendance ->
+            database.learnersAttendanceDao().getAllAttendances().filter { it.learnerType == LearnerType.General.value }.forEach { eachAttendance ->
                 if (eachAttendance.submissionDate == today) {
                     femaleTodayLearners += eachAttendance.femalePresent
                     maleTodayLearners += eachAttendance.malePresent
@@ -469,7 +469,7 @@ class TeacherSourceImpl @Inject constructor(
             )
             var totalFemaleLearners = 0
             var totalMaleLearners = 0
-            database.learnerHeadCountDao().getLearnerCountListInSchool(LearnerType.General.getValue()).forEach { eachLearner ->
+            database.learnerHeadCountDao().getLearnerCountListInSchool(LearnerType.General.value).forEach { eachLearner ->
                 totalFemaleLearners += eachLearner.totalFemale
                 totalMaleLearners += eachLearner.totalMale
             }
@@ -511,7 +511,7 @@ class TeacherSourceImpl @Inject constructor(
 
     override fun getAttendanceHistory(date: String, day: String, staffId: String): Observable<List<AttendanceHistoryData>> {
         val staffClockIn = mutableListOf<AttendanceHistoryData>();
-        service.getHandler().submit(Callable {
+        service.handler.submit(Callable {
             val teacherClockInLocal = database.clockInDao().getClockInsForStaff(staffId)
             for (eachTeacher in teacherClockInLocal) {
                 // Lessons are matched by the clock-in's weekday, while tasks are matched by its
@@ -536,7 +536,7 @@ class TeacherSourceImpl @Inject constructor(
                         tasks = lessonTaskLocal.map {
                             lessonTaskLocalMapper.mapTo(it)
                         },
-                        taskSupervisions = taskSupervisionLocal.map {
+                        supervision = taskSupervisionLocal.map {
                             lessonTaskSupervisionLocalMapper.mapTo(it)
                         }
                     )
@@ -547,7 +547,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun getAttendanceStatisticsForDay(date: String, day: String): Observable<TeacherAttendanceStatisticData> {
-        return Observable.just(service.getHandler().submit(Callable {
+        return Observable.just(service.handler.submit(Callable {
             val teacherData = database.teacherDao().getTeachers().size
             val clockInData = database.clockInDao().getClockInsForDate(date).size
             val clockOutData = database.clockOutDao().getClockInForDate(date).size
@@ -556,13 +556,13 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun getMaterials(): Observable<List<MaterialData>> {
-        return service.getHandler().submit(Callable {
+        return service.handler.submit(Callable {
             Observable.just(database.materialDao().getMaterials().map { materialLocalMapper.mapTo(it) })
         }).get()
     }
 
     override fun saveTeacherRequest(request: TeacherRequestData): Observable<TeacherRequestData> {
-        return service.getHandler().submit(Callable {
+        return service.handler.submit(Callable {
             val localRequest = teacherRequestLocalMapper.mapFrom(request)
             localRequest.modified = true
             localRequest.timeSynced = 0;
@@ -575,11 +575,11 @@ class TeacherSourceImpl @Inject constructor(
     @Throws(InterruptedException::class, ExecutionException::class)
     override fun getRequestsForTeacher(staffId: String): Observable<List<TeacherRequestItemDto>> {
         val requests = mutableListOf<TeacherRequestItemDto>()
-        val localRequests = service.getHandler().submit(Callable {
+        val localRequests = service.handler.submit(Callable {
             database.teacherRequestDao().geRequestsForTeacher(staffId)
         }).get()
         localRequests.forEach { request ->
-            val localApproval = service.getHandler().submit(Callable {
+            val localApproval = service.handler.submit(Callable {
                 database.approvalDao().getApprovalForRequest(request.id)
             }).get()
             requests.add(
@@ -593,7 +593,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun createRequestApproval(approval: TeacherRequestApprovalData): Observable<TeacherRequestApprovalData> {
-        service.getHandler().submit(Callable {
+        service.handler.submit(Callable {
             val localApproval = teacherRequestApprovalLocalMapper.mapFrom(approval)
             localApproval.modified = true;
             localApproval.timeSynced = 0;
@@ -605,7 +605,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun getRequestApprovals(): Observable<List<TeacherRequestInfoDtoData>> {
-        return Observable.just(service.getHandler().submit(Callable {
+        return Observable.just(service.handler.submit(Callable {
             val requests = mutableListOf<TeacherRequestInfoDtoData>()
             val localRequests = database.teacherRequestDao().getAllRequests()
             localRequests.forEach { request ->
@@ -614,7 +614,7 @@ class TeacherSourceImpl @Inject constructor(
                         teacher = database.teacherDao().getTeacherFromId(request.staffId)?.let {
                             return@let teacherLocalMapper.mapTo(it)
                         },
-                        material = database.materialDao().getMaterial(request.itemId)?.let {
+                        materialData = database.materialDao().getMaterial(request.itemId)?.let {
                             return@let materialLocalMapper.mapTo(it)
                         },
                         request = teacherRequestLocalMapper.mapTo(request),

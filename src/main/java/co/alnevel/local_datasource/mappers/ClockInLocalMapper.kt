@@ -22,8 +22,7 @@ class ClockInLocalMapper @Inject constructor(): Mapper<ClockInLocal, ClockInData
             time = item.time,
             clockInType = item.clockInType,
             id = item.id,
-            updated = false,
-            timeSynced = 0L
+            modified = false, timeSynced = 0L
         )
     }
 

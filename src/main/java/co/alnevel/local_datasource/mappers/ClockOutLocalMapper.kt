@@ -25,8 +25,7 @@ class ClockOutLocalMapper @Inject constructor(): Mapper<ClockOutLocal, ClockOutD
             comment = item.comment,
             time = item.time,
             clockOutType = item.clockOutType,
-            updated = false,
-            timeSynced = 0L
+            modified = false, timeSynced = 0L
         )
     }
 

@@ -21,7 +21,7 @@ class GuardianLocalMapper @Inject constructor(): Mapper<GuardianLocal, GuardianD
             phoneNumber = item.phoneNumber,
             gender = item.gender,
             nationalId = item.nationalId,
-            created = true,
+            modified = true,
             timeSynced = 0L
         )
     }

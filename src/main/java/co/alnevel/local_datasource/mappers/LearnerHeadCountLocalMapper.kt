@@ -20,8 +20,7 @@ class LearnerHeadCountLocalMapper @Inject constructor() :
             learnerType = item.learnerType,
             totalFemale = item.totalFemale,
             totalMale = item.totalMale,
-            updated = false,
-            timeSynced = 0L
+            modified = false, timeSynced = 0L
         )
     }
 

@@ -20,7 +20,8 @@ class LearnersAttendanceLocalMapper @Inject constructor() : Mapper<LearnersAtten
             malePresent = malePresent,
             femalePresent = femalePresent,
             maleAbsent = maleAbsent,
-            femaleAbsent = femaleAbsent
+            femaleAbsent = femaleAbsent,
+            modified = false, timeSynced = 0L
         )
     }
 

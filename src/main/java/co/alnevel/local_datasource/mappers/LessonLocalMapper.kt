@@ -18,7 +18,8 @@ class  LessonLocalMapper @Inject constructor() : Mapper<LessonLocal, LessonData>
             subjectId = subjectId,
             startTime = startTime,
             endTime = endTime,
-            staffId = staffId
+            staffId = staffId,
+            modified = false, timeSynced = 0L
             )
     }
 

@@ -20,7 +20,8 @@ class LessonTaskLocalMapper @Inject constructor() : Mapper<LessonTaskLocal, Less
             actionStatus = actionStatus,
             startTime = startTime,
             endTime = endTime,
-            submissionDate = submissionDate
+            submissionDate = submissionDate,
+            modified = false, timeSynced = 0L
         )
     }
 

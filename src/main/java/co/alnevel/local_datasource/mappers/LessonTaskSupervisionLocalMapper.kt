@@ -21,7 +21,8 @@ class LessonTaskSupervisionLocalMapper @Inject constructor() : Mapper<LessonTask
             supervisionDate = supervisionDate,
             supervisionTime = supervisionTime,
             timeStatus = timeStatus,
-            supervisionComment = comment
+            supervisionComment = comment,
+            modified = false, timeSynced = 0L
             )
     }
 

@@ -15,7 +15,8 @@ class SchoolClassLocalMapper @Inject constructor() : Mapper<SchoolClassLocal, Sc
             id = id,
             localId = localId,
             parentSchoolClassId = parentSchoolClassId,
-            name = name
+            name = name,
+            modified = false, deleted = false, timeSynced = 0L
         )
     }
 

@@ -13,7 +13,8 @@ class TeacherFaceLocalMapper @Inject constructor() : Mapper<TeacherFaceLocal, Te
     override fun mapFrom(item: TeacherFaceData): TeacherFaceLocal = item.run {
         TeacherFaceLocal(
             staffId = staffId,
-            facePath = facePath
+            facePath = facePath,
+            modified = false, deleted = false, timeSynced = 0L
         )
     }
 

@@ -40,14 +40,15 @@ class TeacherLocalMapper @Inject constructor(
             staffType = staffType,
             onPayRoll = onPayRoll,
             hasSpecialNeeds = hasSpecialNeeds,
-            expectedHours = expectedHours
+            expectedHours = expectedHours.toDouble(),
+            modified = false, timeSynced = 0L
             )
     }
 
     override fun mapTo(item: TeacherLocal): TeacherData  = item.run {
         // Non-deleted faces are read on the background handler and awaited here
         val futureTeacherFaceData = service.handler.submit(Callable {
-                // Deleted faces are dropped, so staffFaceData holds only the remaining faces, or
+                // Deleted faces are dropped, so faces holds only the remaining faces, or
                 // an empty list if none remain.
                 database.teacherFaceDao().getStaffFaces(id)
                     .filter { !it.deleted }
@@ -55,7 +56,7 @@ class TeacherLocalMapper @Inject constructor(
             })
 
         // get() blocks the calling thread until the query finishes, and rethrows a query failure
-        // as ExecutionException. expectedHours goes through toInt() here but is copied unconverted
+        // as ExecutionException. expectedHours goes through toInt() here and toDouble()
         // in mapFrom.
         TeacherData(
             id = id,
@@ -71,7 +72,7 @@ class TeacherLocalMapper @Inject constructor(
             dob = dob,
             role = role,
             localId = localId,
-            staffFaceData = futureTeacherFaceData.get(),
+            faces = futureTeacherFaceData.get(),
             staffType = staffType,
             onPayRoll = onPayRoll,
             hasSpecialNeeds = hasSpecialNeeds,

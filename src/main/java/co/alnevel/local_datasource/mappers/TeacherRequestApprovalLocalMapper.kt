@@ -19,7 +19,8 @@ class TeacherRequestApprovalLocalMapper @Inject constructor() : Mapper<TeacherRe
             comment = comment,
             dateApproved = dateApproved,
             timeApproved = timeApproved,
-            approvalStatus = approvalStatus
+            approvalStatus = approvalStatus,
+            modified = false, timeSynced = 0L
         )
     }
 

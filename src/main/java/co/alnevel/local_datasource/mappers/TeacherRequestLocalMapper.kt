@@ -28,7 +28,8 @@ class TeacherRequestLocalMapper @Inject constructor() : Mapper<TeacherRequestLoc
             endTime = endTime,
             startDate = startDate,
             endDate = endDate,
-            leaveType = leaveType
+            leaveType = leaveType,
+            modified = false, timeSynced = 0L
         )
     }
 

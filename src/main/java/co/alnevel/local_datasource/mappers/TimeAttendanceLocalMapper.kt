@@ -20,7 +20,7 @@ class TimeAttendanceLocalMapper @Inject constructor(): Mapper<TimeAttendanceLoca
             supervisionStatus = item.status,
             dateSupervised = item.date,
             timeSupervised = item.time,
-            updated = false
+            modified = false, timeSynced = 0L
         )
     }
 

@@ -11,7 +11,7 @@ class TeacherRemoteMapper @Inject constructor(
 
     /**
      * The server takes onPayRoll as "Yes"/"No" and hasSpecialNeeds as "true"/"false" strings.
-     * taughtSubjects is always sent as the literal "[]", whatever the local list holds.
+     * faces is always sent as the literal "[]", whatever the local list holds.
      */
     override fun mapFrom(item: TeacherData): TeacherRemote {
         return item.run {
@@ -33,15 +33,15 @@ class TeacherRemoteMapper @Inject constructor(
                 expectedHours = expectedHours,
                 employeeNumber =  employeeNumber ,
                 hasSpecialNeeds = if(hasSpecialNeeds) "true" else "false",
-                taughtSubjects = "[]",
+                faces = "[]",
             )
         }
     }
 
     /**
      * Only the exact strings "Yes" and "true" decode to true, so null, "yes" or "TRUE" give false.
-     * Missing values fall back to staffType "Teaching", expectedHours 8 and localId 0. Taught
-     * subjects are always dropped here.
+     * Missing values fall back to staffType "Teaching", expectedHours 8 and localId 0. Faces
+     * are always dropped here.
      */
     override fun mapTo(item: TeacherRemote): TeacherData {
         return item.run {
@@ -59,7 +59,7 @@ class TeacherRemoteMapper @Inject constructor(
                 dob = dob ?: "",
                 role = role ?: "",
                 localId = localId ?: 0,
-                taughtSubjects = emptyList(),
+                faces = emptyList(),
                 staffType = staffType ?: "Teaching",
                 onPayRoll =  onPayRoll=="Yes",
                 hasSpecialNeeds =   hasSpecialNeeds =="true",
