@@ -29,9 +29,9 @@ class LessonTaskSupervisionMapper @Inject constructor(): Mapper<LessonTaskSuperv
             item.id,
             item.timeAttendanceId,
             item.lessonTaskId,
-            item.supervisorId,
-            item.supervisionDate,
-            item.supervisionTime,
+            item.userId,
+            item.date,
+            item.time,
             item.timeStatus,
             item.comment
         )

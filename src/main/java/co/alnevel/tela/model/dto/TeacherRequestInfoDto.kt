@@ -6,6 +6,7 @@ import co.alnevel.tela.model.Material
 import co.alnevel.tela.model.Teacher
 import co.alnevel.tela.model.TeacherRequest
 import co.alnevel.tela.model.TeacherRequestApproval
+import kotlinx.parcelize.parcelableCreator
 
 data class TeacherRequestInfoDto(
     val teacher: Teacher?,
@@ -56,10 +57,10 @@ data class TeacherRequestInfoDto(
          */
         override fun createFromParcel(parcel: Parcel) = parcel.run {
             TeacherRequestInfoDto(
-                if (readInt() == 0) null else Teacher.createFromParcel(parcel),
+                if (readInt() == 0) null else Teacher.CREATOR.createFromParcel(parcel),
                 if (readInt() == 0) null else Material.createFromParcel(parcel),
-                TeacherRequest.createFromParcel(parcel),
-                if (readInt() == 0) null else TeacherRequestApproval.createFromParcel(parcel)
+                parcelableCreator<TeacherRequest>().createFromParcel(parcel),
+                if (readInt() == 0) null else parcelableCreator<TeacherRequestApproval>().createFromParcel(parcel)
             )
         }
 
