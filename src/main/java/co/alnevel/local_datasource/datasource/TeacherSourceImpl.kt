@@ -131,7 +131,7 @@ class TeacherSourceImpl @Inject constructor(
             val nationalId = teacher.nationalId
             database.teacherDao().getTeacherFromNIN(nationalId, teacher.localId)
         }).get()
-        if (nationalIdLocal != null) TeacherInfoDtoData("National ID was already used", true, teacherLocalMapper.mapTo(nationalIdLocal))
+        if (nationalIdLocal != null) return TeacherInfoDtoData("National ID was already used", true, teacherLocalMapper.mapTo(nationalIdLocal))
 
         val nameSimilarTeachersLocal = service.handler.submit(Callable {
             // Both names are lowercased before the lookup.
@@ -307,7 +307,7 @@ class TeacherSourceImpl @Inject constructor(
             val teacherClockIn = mutableListOf<TeacherClockInAndOutData>()
             // Every teacher returned gets an entry, even one with no clock-in, clock-out or
             // confirmation, in which case those parts are null.
-            val teachers = database.teacherDao().getLocalTeachersRole("Smc")
+            val teachers = database.teacherDao().getTeachers()
             for (eachTeacher in teachers) {
                 val teacherClockInLocal = database.clockInDao().getClockInForStaffAndDate(eachTeacher.id, date)
                 val teacherClockOutLocal = database.clockOutDao().getClockOutForStaffByDate(eachTeacher.id, date)
