@@ -51,20 +51,41 @@ import co.alnevel.local_datasource.migrations.Migrate6To7
 import co.alnevel.local_datasource.migrations.Migrate7To8
 import co.alnevel.local_datasource.migrations.Migrate8to9
 import co.alnevel.local_datasource.migrations.Migrate9to10
+import co.alnevel.local_datasource.models.ClockInLocal
+import co.alnevel.local_datasource.models.ClockOutLocal
+import co.alnevel.local_datasource.models.DistrictLocal
+import co.alnevel.local_datasource.models.GuardianLocal
+import co.alnevel.local_datasource.models.LearnerHeadCountLocal
+import co.alnevel.local_datasource.models.LearnerLocal
+import co.alnevel.local_datasource.models.LearnersAttendanceLocal
+import co.alnevel.local_datasource.models.LessonConfigLocal
+import co.alnevel.local_datasource.models.LessonLocal
+import co.alnevel.local_datasource.models.LessonTaskLocal
+import co.alnevel.local_datasource.models.LessonTaskSupervisionLocal
+import co.alnevel.local_datasource.models.MaterialLocal
+import co.alnevel.local_datasource.models.SMCReportLocal
+import co.alnevel.local_datasource.models.SchoolClassLocal
+import co.alnevel.local_datasource.models.SubjectLocal
+import co.alnevel.local_datasource.models.TeacherFaceLocal
+import co.alnevel.local_datasource.models.TeacherLocal
+import co.alnevel.local_datasource.models.TeacherRequestApprovalLocal
+import co.alnevel.local_datasource.models.TeacherRequestLocal
+import co.alnevel.local_datasource.models.TimeAttendanceLocal
 
 /**
  * The version must equal the target of the last registered migration; raising it needs a new
  * migration from 26, or Room cannot open existing files.
  */
-@Database(entities = [Teacher::class, TeacherFace::class, District::class,
-    ClockIn::class, ClockOut::class,
-    Material::class,
-    Subjects::class,
-    LearnerHeadCount::class,
-    LearnersAttendance::class,
-    Learner::class, Guardian::class, Lesson::class, LessonTask::class,
-    LessonTaskSupervision::class, TimeAttendance::class, SchoolClass::class,
-    TeacherRequest::class, TeacherRequestApproval::class
+@Database(entities = [TeacherLocal::class, TeacherFaceLocal::class, DistrictLocal::class,
+    ClockInLocal::class, ClockOutLocal::class,
+    MaterialLocal::class,
+    SubjectLocal::class,
+    LearnerHeadCountLocal::class,
+    LearnersAttendanceLocal::class,
+    LearnerLocal::class, GuardianLocal::class, LessonLocal::class, LessonTaskLocal::class,
+    LessonTaskSupervisionLocal::class, TimeAttendanceLocal::class, SchoolClassLocal::class,
+    TeacherRequestLocal::class, TeacherRequestApprovalLocal::class,
+    LessonConfigLocal::class, SMCReportLocal::class
 ], version = 26, exportSchema = true, autoMigrations = [])
 @TypeConverters(TelaTypeConverters::class)
 abstract class TelaDatabase : RoomDatabase() {

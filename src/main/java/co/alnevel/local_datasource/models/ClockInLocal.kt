@@ -1,8 +1,11 @@
 package co.alnevel.local_datasource.models
 
+import androidx.room.Entity
+
 /**
  * Only id, date, staffId, time, modified and timeSynced can be reassigned after creation.
  */
+@Entity(tableName = "clock_ins", primaryKeys = ["staffId", "date"])
 data class ClockInLocal(
     var id: String,
     var date: String,

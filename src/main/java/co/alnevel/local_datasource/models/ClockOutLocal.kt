@@ -1,9 +1,12 @@
 package co.alnevel.local_datasource.models
 
+import androidx.room.Entity
+
 /**
  * The var fields can change after creation, while comment, coordinates, day and displacement stay
  * fixed.
  */
+@Entity(tableName = "clock_outs", primaryKeys = ["staffId", "date"])
 data class ClockOutLocal(
     var id: String,
     var clockInId: String,

@@ -1,8 +1,11 @@
 package co.alnevel.local_datasource.models
 
+import androidx.room.Entity
+
 /**
  * Only timeSynced is mutable; change any other field through copy().
  */
+@Entity(tableName = "guardians", primaryKeys = ["id"])
 data class GuardianLocal (
     val id: String,
     val firstName: String,

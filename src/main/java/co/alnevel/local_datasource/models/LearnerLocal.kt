@@ -1,9 +1,14 @@
 package co.alnevel.local_datasource.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equals and hashCode include the mutable localId and timeSynced, so changing either while the
  * instance is a set member or map key breaks lookup.
  */
+@Entity(tableName = "learners")
 data class LearnerLocal(
     val id: String,
     val schoolClassId: String,
@@ -26,6 +31,8 @@ data class LearnerLocal(
     val updated: Boolean,
     val created: Boolean,
     val guardians: String,
+    @PrimaryKey(autoGenerate = true)
     var localId: Int,
+    @ColumnInfo(defaultValue = "0")
     var timeSynced: Long = 0L
 )

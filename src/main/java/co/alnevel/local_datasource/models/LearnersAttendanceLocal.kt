@@ -1,8 +1,11 @@
 package co.alnevel.local_datasource.models
 
+import androidx.room.Entity
+
 /**
  * Every field is var and hashed, so mutating a set member loses it.
  */
+@Entity(tableName = "learners_attendances", primaryKeys = ["classId", "learnerType", "submissionDate"])
 data class LearnersAttendanceLocal(
     var classId: String,
     var learnerType: String,

@@ -1,8 +1,11 @@
 package co.alnevel.local_datasource.models
 
+import androidx.room.Entity
+
 /**
  * Every field is mutable, and equals compares all of them, including modified and timeSynced.
  */
+@Entity(tableName = "lesson_tasks", primaryKeys = ["classId", "subjectId", "submissionDate", "startTime"])
 data class LessonTaskLocal(
     var id: String,
     var classId: String,

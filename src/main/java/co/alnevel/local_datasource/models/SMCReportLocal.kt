@@ -1,5 +1,9 @@
 package co.alnevel.local_datasource.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "smc_report")
 data class SMCReportLocal(
     val smcCode: String,
     val staffPresent: Int,
@@ -25,5 +29,6 @@ data class SMCReportLocal(
      * localId is declared in the body, so equals, hashCode, toString and copy() ignore it, and a
      * copy() starts again at 0.
      */
+    @PrimaryKey(autoGenerate = true)
     var localId = 0
 }

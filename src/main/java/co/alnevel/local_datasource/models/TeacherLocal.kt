@@ -2,11 +2,16 @@ package co.alnevel.local_datasource.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 
 /**
  * localId defaults to 0 and counts in equals and hashCode, as does timeSynced.
  */
+@Entity(tableName = "teachers", indices = [Index(name = "index_teacher_id", value = ["id"], unique = true)])
 data class TeacherLocal(
+    @PrimaryKey(autoGenerate = true)
     var localId: Int = 0,
 
     var id: String,

@@ -1,10 +1,15 @@
 package co.alnevel.local_datasource.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * localId and id stay mutable after construction; data-class equality and hashing include them, so
  * changing either alters hashCode.
  */
+@Entity(tableName = "teacher_requests")
 data class TeacherRequestLocal(
+    @PrimaryKey(autoGenerate = true)
     var localId: Int,
     var id: String,
     val staffId: String,

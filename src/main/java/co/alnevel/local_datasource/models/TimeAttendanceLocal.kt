@@ -1,9 +1,12 @@
 package co.alnevel.local_datasource.models
 
+import androidx.room.Entity
+
 /**
  * A plain class, unlike its siblings: equality is by reference, and no copy() or component
  * functions exist.
  */
+@Entity(tableName = "time_attendances", primaryKeys = ["staffId", "dateSupervised"])
 class TimeAttendanceLocal(
     var id: String,
     var staffId: String,
