@@ -24,7 +24,7 @@ class MainActivity : TelaBaseActivity() {
 
         // The theme has to be set before super.onCreate and inflation, or the views keep the
         // default theme.
-        setActivityTheme(this)
+        setActivityTheme()
 
         super.onCreate(savedInstanceState)
 

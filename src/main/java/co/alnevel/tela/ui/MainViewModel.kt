@@ -99,7 +99,7 @@ class MainViewModel @Inject constructor(
                             District(
                                 id = it.id,
                                 name = it.region ?: it.name,
-                                pname = it.name,
+                                region = it.name,
                             )
                         }
                         callback.invoke(true, districts)

@@ -66,7 +66,7 @@ class HeaderFragment: Hilt_HeaderFragment() {
         val user = prefs.teacher
         binding.staffRole.text = Utility.displayRole
         // The sync card is shown to admins only.
-        binding.cardSync.visibility = if (prefs.isAdmin) View.VISIBLE else View.GONE
+        binding.cardSync.visibility = if (prefs.isAdmin()) View.VISIBLE else View.GONE
 
         displaySchoolName()
     }

@@ -49,7 +49,7 @@ class HeadTeacherDashboardActivity: Hilt_HeadTeacherDashboardActivity()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the theme applies to every inflated view.
-        setActivityTheme(this)
+        setActivityTheme()
         super.onCreate(savedInstanceState)
 
         binding = ActivityDashboardHeadTeacherBinding.inflate(layoutInflater)

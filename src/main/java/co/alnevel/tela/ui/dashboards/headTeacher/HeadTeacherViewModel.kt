@@ -53,7 +53,7 @@ class HeadTeacherViewModel @Inject constructor(
         // keeps showing that earlier day's records. The loading state comes first; on error the
         // stream emits one error resource (empty text if the exception has no message) and then
         // ends. LATEST backpressure keeps only the newest emission when the observer falls behind.
-        return getTeacherAttendanceInfoUseCase.buildUseCase(GetTeacherAttendanceInfoUseCase.Params(date = DomainUtility.getDate()))
+        return getTeacherAttendanceInfoUseCase.buildUseCase(GetTeacherAttendanceInfoUseCase.Params(date = DomainUtility.date))
             .map { res -> res.map {
                 // The teacher is always mapped. A missing clock-in, clock-out or attendance stays
                 // null in the DTO rather than failing.
@@ -62,7 +62,7 @@ class HeadTeacherViewModel @Inject constructor(
                     teacher = teacherMapper.mapFrom(it.teacher),
                     clockOut = it.clockOut?.run { clockOutMapper.mapFrom(this) },
                     clockIn = it.clockIn?.run { clockInMapper.mapFrom(this) },
-                    attendance = it.timeAttendance?.run { timeAttendanceMapper.mapFrom(this) }
+                    timeAttendance = it.timeAttendance?.run { timeAttendanceMapper.mapFrom(this) }
                 )
             } }
             .map { Resource.success(it) }
@@ -76,12 +76,12 @@ class HeadTeacherViewModel @Inject constructor(
     fun createLocalTimeAttendanceConfirmation(confirmation: TimeAttendance): LiveData<Resource<TimeAttendance>> {
         // These stamps change the caller's object, and they must be set before mapTo so the saved
         // domain copy carries them.
-        confirmation.supervisionDay = DomainUtility.getDay()
-        confirmation.date = DomainUtility.getDate()
+        confirmation.supervisionDay = DomainUtility.day
+        confirmation.date = DomainUtility.date
         // Same loading/success/error shape as the read pipelines, so one observer can handle all
         // four results.
         return saveTimeAttendanceUseCase
-            .buildUseCase(SaveTimeAttendanceUseCase.Params(timeAttendance = timeAttendanceMapper.mapTo(confirmation)))
+            .buildUseCase(SaveTimeAttendanceUseCase.Params(confirmation = timeAttendanceMapper.mapTo(confirmation)))
             .map { timeAttendanceMapper.mapFrom(it) }
             .map { Resource.success(it) }
             .startWith(Resource.loading())
@@ -100,7 +100,7 @@ class HeadTeacherViewModel @Inject constructor(
                 // Only the request is required here. Approval, material and teacher may be absent
                 // and pass through as null.
                 TeacherRequestInfoDto(
-                    approval = it.approval?.run { teacherRequestApprovalMapper.mapFrom(this) },
+                    requestApproval = it.approval?.run { teacherRequestApprovalMapper.mapFrom(this) },
                     request = teacherRequestMapper.mapFrom(it.request),
                     material =  it.material?.run { materialMapper.mapFrom(this) },
                     teacher =  it.teacher?.run { teacherMapper.mapFrom(this) }
@@ -118,7 +118,7 @@ class HeadTeacherViewModel @Inject constructor(
         // Unlike time confirmations, approvals are saved without a date or day stamp here, so the
         // caller must set any date fields.
         return saveRequestApprovalUseCase
-            .buildUseCase(SaveRequestApprovalUseCase.Params(requestApproval = teacherRequestApprovalMapper.mapTo(teacherRequestApproval)))
+            .buildUseCase(SaveRequestApprovalUseCase.Params(teacherRequestApprovalEntity = teacherRequestApprovalMapper.mapTo(teacherRequestApproval)))
             .map { teacherRequestApprovalMapper.mapFrom(it) }
             .map { Resource.success(it) }
             .startWith(Resource.loading())

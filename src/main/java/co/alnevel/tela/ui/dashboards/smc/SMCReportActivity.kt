@@ -22,12 +22,12 @@ class SMCReportActivity : Hilt_SMCReportActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it is in place before any views are inflated.
-        setActivityTheme(this)
+        setActivityTheme()
         super.onCreate(savedInstanceState)
         binding = ActivitySmcBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.observationDate.setText(DomainUtility.getDate())
+        binding.observationDate.setText(DomainUtility.date)
         binding.submitButton.setOnClickListener {
             saveReport()
         }
@@ -35,7 +35,7 @@ class SMCReportActivity : Hilt_SMCReportActivity() {
         binding.staffRole.text = if(prefs.school?.schoolOwnership == "Private") "Proprietor Observations" else "SMC Observations"
         // Class checkboxes are shown only for schools whose level is "Primary".
         binding.schoolClasses.visibility = if(prefs.school?.schoolLevel == "Primary") View.VISIBLE else View.GONE
-        viewModel.localSMCReport.observe(this){localSmcReportResource->
+        viewModel.getLocalSMCReport().observe(this){localSmcReportResource->
             if(localSmcReportResource.status == Status.SUCCESS){
                 localSmcReportResource.data?.let { smcReport->
                     updateUserInterface(smcReport)
@@ -89,14 +89,14 @@ class SMCReportActivity : Hilt_SMCReportActivity() {
         // above.
         val dialog = SmcCommentDialog { comment ->
             val smc = SMCReport(
-                employeeNumber = prefs.teacher.employeeNumber,
+                smcCode = prefs.teacher.employeeNumber,
                 staffPresent = staffPresent.toInt(),
                 staffTeaching = staffTeaching.toInt(),
                 0,
                 headTeacherPresent = if (binding.headteacherPresent.isChecked) "Present" else "Absent",
-                observationDate = DomainUtility.getDate(),
+                visitDate = DomainUtility.date,
                 comment = comment,
-                phoneNumber = prefs.school?.phoneNumber ?: "",
+                schoolId = prefs.school?.phoneNumber ?: "",
                 p1 = if (binding.checkP1.isChecked) "Present" else "Absent",
                 p2 = if (binding.checkP2.isChecked) "Present" else "Absent",
                 p3 = if (binding.checkP3.isChecked) "Present" else "Absent",
@@ -108,9 +108,9 @@ class SMCReportActivity : Hilt_SMCReportActivity() {
                 updated = false,
                 deleted = false,
                 0,
-                user_name = "",
+                message = "",
                 true,
-                localId = 0,
+                teachersInClass = 0,
             )
 
             // When a stored report was loaded, reuse its localId and id and flag the record as

@@ -24,7 +24,7 @@ class SMCReportViewModel @Inject constructor(
         // Mutates the caller's report in place: visitDate becomes today and schoolId becomes the
         // stored school's phone number, or "" when no school is stored.
         report.apply {
-            this.visitDate = DomainUtility.getDate()
+            this.visitDate = DomainUtility.date
             this.schoolId = prefs.school?.phoneNumber ?: ""
         }
         // Emits loading first, then one success per saved item. Any error becomes a single error
@@ -48,7 +48,7 @@ class SMCReportViewModel @Inject constructor(
     fun getLocalSMCReport(): LiveData<Resource<SMCReport>> =
         LiveDataReactiveStreams.fromPublisher(getLocalSMCReportTask
             .buildUseCase(
-                GetLocalSMCReportTask.Params(DomainUtility.getDate())
+                GetLocalSMCReportTask.Params(DomainUtility.date)
             ).map { smcReportMapper.mapFrom(it) }
             .map { Resource.success(it) }
             .startWith(Resource.loading<SMCReport>())

@@ -2,7 +2,7 @@ package co.alnevel.tela.ui.dashboards.teacher
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import co.alnevel.tela.ui.TimeOutActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavController.OnDestinationChangedListener
 import androidx.navigation.findNavController
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.ui.AppBarConfiguration
 
 @AndroidEntryPoint
-class TeacherDashboardActivity : AppCompatActivity() {
+class TeacherDashboardActivity : TimeOutActivity() {
     private lateinit var navController: NavController
     private lateinit var binding: ActivityDashboardTeacherBinding
     private lateinit var headerFragment: HeaderFragment

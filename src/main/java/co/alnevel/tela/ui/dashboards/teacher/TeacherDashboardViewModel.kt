@@ -66,10 +66,10 @@ class TeacherDashboardViewModel @Inject constructor(
                     clockOut = it.clockOut?.let{ it1 ->
                         clockOutMapper.mapFrom(it1)
                     },
-                    tasks = it.tasks.map {
+                    lessonTasks = it.tasks.map {
                         lessonTaskMapper.mapFrom(it)
                     },
-                    supervision = it.supervision.map {
+                    supervisions = it.supervision.map {
                         taskSupervisionMapper.mapFrom(it)
                     },
                     lessons = it.lessons.map {

@@ -52,7 +52,7 @@ class TeacherHomeFragment : Fragment() {
 
 
     private fun getTodayAttendance() {
-        TelaBaseActivity.observeOnce(viewModel.getAttendanceHistory(prefs.getTeacher().id)){ resources: Resource<List<TeacherAttendanceHistoryDto>> ->
+        TelaBaseActivity.observeOnce(viewModel.getAttendanceHistory(prefs.teacher.id)){ resources: Resource<List<TeacherAttendanceHistoryDto>> ->
             when(resources.status){
 
                 Status.LOADING ->{

@@ -130,7 +130,7 @@ class TeachersFragment : Fragment() {
     }
 
     private fun reloadTeachers() {
-        TelaBaseActivity.observeOnce(teacherViewModel.localTeachers) {
+        TelaBaseActivity.observeOnce(teacherViewModel.getLocalTeachers()) {
             when (it.status) {
                 Status.LOADING -> {
                     binding.swipeRefresh.isRefreshing = true

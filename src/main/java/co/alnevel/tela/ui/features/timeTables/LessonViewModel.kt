@@ -86,7 +86,7 @@ class LessonViewModel @Inject constructor(
         // returned by the use case, mapped back, rather than the argument itself.
         return LiveDataReactiveStreams.fromPublisher(
             updateLessonUseCase
-                .buildUseCase(UpdateLessonUseCase.Params(lesson = lessonMapper.mapTo(lesson)))
+                .buildUseCase(UpdateLessonUseCase.Params(entity = lessonMapper.mapTo(lesson)))
                 .map { lessonMapper.mapFrom(it) }
                 .map { Resource.success(data = it) }
                 .startWith(Resource.loading())
@@ -100,7 +100,7 @@ class LessonViewModel @Inject constructor(
     fun getLessons(lessonDay: String, classId: String): LiveData<Resource<List<LessonDto>>> {
         return LiveDataReactiveStreams.fromPublisher(
             getLessonInfoUseCase
-                .buildUseCase(GetLessonInfoUseCase.Params(lessonDay = lessonDay, classId = classId))
+                .buildUseCase(GetLessonInfoUseCase.Params(lessonDay = lessonDay, selectedClass = classId))
                 .map {
                     // Each entity goes through getLessonDto, so a missing teacher, subject or
                     // class stays null instead of failing the whole list.
@@ -126,7 +126,7 @@ class LessonViewModel @Inject constructor(
      * example another date.
      */
     fun getLessonTaskForTeacherAndDate(
-        staffId: String = prefs.getTeacher().id,
+        staffId: String = prefs.teacher.id,
         date: String = DomainUtility.date,
         day: String = DomainUtility.day
     ): LiveData<Resource<List<LessonTaskDto>>> {
@@ -135,15 +135,15 @@ class LessonViewModel @Inject constructor(
                 .buildUseCase(
                     GetLessonInfoTaskUseCase.Params(
                         staffId = staffId,
-                        date = date,
-                        day = day
+                        lessonDate = date,
+                        lessonDay = day
                     )
                 )
                 .map {
                     // A lesson with no task recorded yet is still listed, with lessonTask null.
                     it.map { l ->
                         LessonTaskDto(
-                            lesson = getLessonDto(l.lessonDtoEntity),
+                            lessonDto = getLessonDto(l.lessonDtoEntity),
                             lessonTask = if (l.lessonTaskEntity != null) lessonTaskMapper.mapFrom(
                                 l.lessonTaskEntity!!
                             ) else null
@@ -172,16 +172,16 @@ class LessonViewModel @Inject constructor(
             submitLessonTasksUseCase
                 .buildUseCase(
                     SubmitLessonTasksUseCase.Params(
-                        lessonTaskEntity = lessonTasks.map { lessonTaskMapper.mapTo(it) },
-                        staffId = prefs.getTeacher().id,
-                        date = DomainUtility.date,
-                        day = DomainUtility.day
+                        tasks = lessonTasks.map { lessonTaskMapper.mapTo(it) },
+                        staffId = prefs.teacher.id,
+                        lessonDate = DomainUtility.date,
+                        lessonDay = DomainUtility.day
                     )
                 )
                 .map {
                     it.map { l ->
                         LessonTaskDto(
-                            lesson = getLessonDto(l.lessonDtoEntity),
+                            lessonDto = getLessonDto(l.lessonDtoEntity),
                             lessonTask = if (l.lessonTaskEntity != null) lessonTaskMapper.mapFrom(
                                 l.lessonTaskEntity!!
                             ) else null
@@ -226,7 +226,7 @@ class LessonViewModel @Inject constructor(
                 .buildUseCase(
                     GetTaskSupervisionInfoUseCase.Params(
                         classId = classId,
-                        day = DomainUtility.day,
+                        lessonDay = DomainUtility.day,
                         date = DomainUtility.date
                     )
                 )
@@ -235,7 +235,7 @@ class LessonViewModel @Inject constructor(
                     // own. A missing one maps to null without dropping the lesson row.
                     it.map { l ->
                         TaskSupervisionDto(
-                            lessonInfo = getLessonDto(l.lessonInfo),
+                            lessonDto = getLessonDto(l.lessonInfo),
                             lessonTask = if (l.lessonTask != null) lessonTaskMapper.mapFrom(l.lessonTask!!) else null,
                             clockIn = if (l.clockIn != null) clockInMapper.mapFrom(l.clockIn!!) else null,
                             timeAttendance = if (l.timeAttendance != null) timeAttendanceMapper.mapFrom(
@@ -266,7 +266,7 @@ class LessonViewModel @Inject constructor(
             superviseLessonTaskUseCase
                 .buildUseCase(
                     SuperviseLessonTaskUseCase.Params(
-                        taskSupervisionEntity = lessonTaskSupervisionMapper.mapTo(
+                        supervision = lessonTaskSupervisionMapper.mapTo(
                             supervision
                         )
                     )

@@ -77,7 +77,7 @@ class SaveLessonFragment : Fragment() {
     }
 
     private fun loadAdapters() {
-        observeOnce(schoolClassViewModel.getSchoolClasses(local = true)) { response: Resource<List<SchoolClass>> ->
+        observeOnce(schoolClassViewModel.getSchoolClasses(compress = true)) { response: Resource<List<SchoolClass>> ->
             when (response.status) {
                 Status.SUCCESS -> {
                     response.data?.let { list ->

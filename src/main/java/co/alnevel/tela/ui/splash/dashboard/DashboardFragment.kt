@@ -105,14 +105,14 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setFragmentTheme(this)
+        setFragmentTheme()
     }
 
 
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setStatusBarColor(this)
+        setStatusBarColor()
         super.onCreate(savedInstanceState)
         // This dialog is built once per fragment instance and reused for every successful
         // clock-in. "Yes" routes by the stored teacher's role.
@@ -403,7 +403,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     private fun getSummary() {
         // The summary is fetched on every resume, on each MQTT broadcast, and after each accepted
         // clock attempt.
-        dashBoardViewModel.todaySummary.observeOnce { it ->
+        dashBoardViewModel.getTodaySummary().observeOnce { it ->
             when(it.status){
                 Status.SUCCESS->{
                     updateSummary(it.data)

@@ -95,16 +95,16 @@ class DashboardViewModel @Inject constructor(
             CheckTeacherClockInOutUseCase.Params(
                 staffId = staffId,
                 staffCode = staffCode,
-                clockInDate = DomainUtility.date,
-                isFacenetAllowed = prefs.schoolCoordinates.pinClockActivated == true,
-                type = clockType,
+                date = DomainUtility.date,
+                allowPin = prefs.schoolCoordinates.pinClockActivated == true,
+                clockType = clockType,
             )
         ).map { dto ->
             ClockInCheckDto(
                 dto.message,
-                clockInMapper = dto.clockIn?.let { clockInMapper.mapFrom(it) },
-                teacherMapper = dto.teacher?.let { teacherMapper.mapFrom(it) },
-                clockOutMapper = dto.clockOut?.let { clockOutMapper.mapFrom(it) },
+                clockIn = dto.clockIn?.let { clockInMapper.mapFrom(it) },
+                teacher = dto.teacher?.let { teacherMapper.mapFrom(it) },
+                clockOut = dto.clockOut?.let { clockOutMapper.mapFrom(it) },
             )
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
@@ -125,12 +125,12 @@ class DashboardViewModel @Inject constructor(
         // not when the use case runs.
         val entity: ClockInEntity = ClockInEntity(
             id = "",
-            firebaseId = staffId,
+            staffId = staffId,
             latitude = latitude,
             longitude = longitude,
-            clockInDate = DomainUtility.date,
-            clockInDay = DomainUtility.day,
-            clockInTime = DomainUtility.time,
+            date = DomainUtility.date,
+            day = DomainUtility.day,
+            time = DomainUtility.time,
             displacement = displacement,
             clockInType = clockInType
         )
@@ -140,8 +140,8 @@ class DashboardViewModel @Inject constructor(
         return createClockInUseCase.buildUseCase(CreateClockInUseCase.Params(entity)).map { dto ->
             ClockInDto(
                 message = dto.message,
-                clockInMapper = dto.clockInEntity?.let { clockInMapper.mapFrom(it) },
-                teacherMapper = dto.teacherEntity?.let { teacherMapper.mapFrom(it) },
+                clockIn = dto.clockInEntity?.let { clockInMapper.mapFrom(it) },
+                teacher = dto.teacherEntity?.let { teacherMapper.mapFrom(it) },
             )
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
@@ -160,19 +160,19 @@ class DashboardViewModel @Inject constructor(
         longitude: Double,
         displacement: Double,
     ): LiveData<Resource<ClockOutDto>> {
-        // The signature is left empty here. Comment and reason are stored exactly as the caller
+        // The clock-in id is left empty here. Comment and reason are stored exactly as the caller
         // passes them.
         val entity: ClockOutEntity = ClockOutEntity(
             id = "",
             comment = comment,
             reason = reason,
-            firebaseId = staffId,
+            staffId = staffId,
             latitude = latitude,
             longitude = longitude,
-            clockOutDate = DomainUtility.date,
-            clockOutDay = DomainUtility.day,
-            clockOutTime = DomainUtility.time,
-            signature = "",
+            date = DomainUtility.date,
+            day = DomainUtility.day,
+            time = DomainUtility.time,
+            clockInId = "",
             displacement = displacement,
             clockOutType = clockOutType
         )
@@ -181,8 +181,8 @@ class DashboardViewModel @Inject constructor(
         return createClockOutUseCase.buildUseCase(CreateClockOutUseCase.Params(entity)).map { dto ->
             ClockOutDto(
                 message = dto.message,
-                clockOutMapper = dto.clockOutEntity?.let { clockOutMapper.mapFrom(it) },
-                teacherMapper = dto.teacherEntity?.let { teacherMapper.mapFrom(it) },
+                clockOut = dto.clockOutEntity?.let { clockOutMapper.mapFrom(it) },
+                teacher = dto.teacherEntity?.let { teacherMapper.mapFrom(it) },
             )
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->

@@ -49,7 +49,7 @@ class ClassAttendanceListFragment : Fragment() {
         // Created in onCreate so the same adapter is reused when the view is recreated; taps do
         // nothing unless the user is an admin or certificate awarding institute.
         classAttendanceAdapter = ClassAttendanceAdapter { item ->
-            if (prefs.isAdmin || prefs.isCertificateAwardingInstitute) {
+            if (prefs.isAdmin() || prefs.isCertificateAwardingInstitute()) {
                 Utility.navigate(
                     ClassAttendanceListFragmentDirections.actionClassAttendanceListFragmentToSelectAttendanceActionFragment(
                         item.generalData,
@@ -68,7 +68,7 @@ class ClassAttendanceListFragment : Fragment() {
         binding = FragmentClassAttendanceListBinding.inflate(inflater, container, false)
         binding.classListRecyclerview.adapter = classAttendanceAdapter
 
-        binding.currentDate.text = DomainUtility.getDate()
+        binding.currentDate.text = DomainUtility.date
 
         binding.girlsLetterTextView.text = Utility.femaleDisplayGenderShort
         binding.boysLetterTextView.text = Utility.maleDisplayGenderShort

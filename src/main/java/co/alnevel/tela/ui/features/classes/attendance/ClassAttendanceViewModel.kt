@@ -63,7 +63,7 @@ constructor(
         return getLearnersAttendanceForDateTask
             .buildUseCase(
                 GetLearnersAttendanceForDateTask.Params(
-                    DomainUtility.getDate()
+                    DomainUtility.date
                 )
             )
             .map { it.map { learnersAttendanceMapper.mapFrom(it) } }
@@ -81,7 +81,7 @@ constructor(
 
         // The identity map leaves the statistic unchanged before it is wrapped.
         return getLearnersAttendanceStatisticsForDateTask
-            .buildUseCase(GetLearnersAttendanceStatisticsForDateTask.Params(DomainUtility.getDate(), learnerType))
+            .buildUseCase(GetLearnersAttendanceStatisticsForDateTask.Params(DomainUtility.date, learnerType))
             .map { it }
             .map { Resource.success(it) }
             .startWith(Resource.loading())

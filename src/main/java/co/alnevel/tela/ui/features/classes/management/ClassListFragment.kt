@@ -65,11 +65,11 @@ class ClassListFragment : Fragment(){
         super.onViewCreated(view, savedInstanceState)
 
         classListAdapter = ClassListAdapter(
-                onItemClick = { schoolClass ->
+                onClick = { schoolClass ->
                     Utility.navigate(ClassListFragmentDirections.actionNavClassManagementToNavClassDetail(schoolClass), findNavController())
 
                 },
-            onDelete ={
+            onLongPress ={
                if (it.parentSchoolClassId.length==32){deleteClass(it,schoolClassViewModel,requireContext(),learnerHeadCountViewModel){result->updateList(result)} }
             }
         )

@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.alnevel.facenet.models.FaceUser
 import co.alnevel.facenet.ui.CameraFragment
 import co.alnevel.facenet.ui.FaceNetViewModel
@@ -249,7 +249,7 @@ class TeacherEnrollFragment : Hilt_TeacherEnrollFragment() {
             ArrayAdapter(
                 requireContext(),
                 R.layout.list_item,
-                Teacher.onPayRoll
+                Teacher.getOnPayRoll()
             )
         )
         binding.spinnerOnPayroll.addTextChangedListener(object : TextWatcher {

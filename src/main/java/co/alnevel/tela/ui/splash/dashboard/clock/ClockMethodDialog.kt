@@ -74,7 +74,7 @@ class ClockMethodDialog : Hilt_ClockMethodDialog() {
 
     // Builds the list of faces whose image file still exists on the device
     private fun getTeacherFaces() {
-        TelaBaseActivity.observeOnce(viewModel.localTeacherInformation) { resources ->
+        TelaBaseActivity.observeOnce(viewModel.getLocalTeacherInformation()) { resources ->
             when (resources.status) {
                 Status.SUCCESS -> {
                     val faceUsers = arrayListOf<FaceUser>()

@@ -337,7 +337,7 @@ class GetHeadTeacherCodeFragment : Hilt_GetHeadTeacherCodeFragment() {
                     this.gender = gender
                     // The role follows the institute type in prefs, the same rule defaultTeacher
                     // uses.
-                    this.role = if (prefs.isCertificateAwardingInstitute)
+                    this.role = if (prefs.isCertificateAwardingInstitute())
                         "Principal"
                     else
                         "Head teacher"
@@ -493,7 +493,7 @@ class GetHeadTeacherCodeFragment : Hilt_GetHeadTeacherCodeFragment() {
             "",
             "Male",
             "",
-            if (prefs.isCertificateAwardingInstitute)
+            if (prefs.isCertificateAwardingInstitute())
                 "Principal"
             else
                 "Head teacher",

@@ -49,7 +49,7 @@ class SelectAttendanceActionFragment : BottomSheetDialogFragment() {
             // because general attendance is the base record and builds on nothing.
             val actionAddAttendance =
                 SelectAttendanceActionFragmentDirections.actionSelectAttendanceActionFragmentToAddSummarisedAttendanceFragment(
-                    args.generalAttendance ?: LearnersAttendance(args.schoolClass.id, prefs.teacher.id, type = LearnerType.General.value, time = DomainUtility.date),
+                    args.generalAttendance ?: LearnersAttendance(args.schoolClass.id, prefs.teacher.id, learnerType = LearnerType.General.value, submissionDate = DomainUtility.date),
                     args.schoolClass,
                     null
                 )
@@ -70,8 +70,8 @@ class SelectAttendanceActionFragment : BottomSheetDialogFragment() {
                         args.specialNeeds ?: LearnersAttendance(
                             args.schoolClass.id,
                             prefs.teacher.id,
-                            type = LearnerType.SpecialNeeds.value,
-                            time = DomainUtility.date
+                            learnerType = LearnerType.SpecialNeeds.value,
+                            submissionDate = DomainUtility.date
                         ),
                         args.schoolClass,
                         args.generalAttendance
@@ -86,7 +86,7 @@ class SelectAttendanceActionFragment : BottomSheetDialogFragment() {
         binding.detailedAttendanceButton.setOnClickListener{
             val actionLearnerAttendanceList =
                 SelectAttendanceActionFragmentDirections.actionSelectAttendanceActionFragmentToLearnerAttendanceListFragment(
-                    args.generalAttendance ?: LearnersAttendance(args.schoolClass.id, prefs.teacher.id, type = LearnerType.General.value, time = DomainUtility.date),
+                    args.generalAttendance ?: LearnersAttendance(args.schoolClass.id, prefs.teacher.id, learnerType = LearnerType.General.value, submissionDate = DomainUtility.date),
                     args.schoolClass
                 )
             Utility.navigate(actionLearnerAttendanceList, findNavController())

@@ -78,7 +78,7 @@ class LearnerHeadCountAdapter(private val onClick: (HeadCount) -> Unit) : ListAd
             holder.binding.snTotalClassLearners.text = "${generalTotal} ${Utility.learnersDisplayTitle}"
 
             // Rows get a click handler only when prefs.isAdmin is true at bind time.
-            if (prefs.isAdmin)
+            if (prefs.isAdmin())
                 holder.itemView.setOnClickListener {
                     onClick(item)
                 }

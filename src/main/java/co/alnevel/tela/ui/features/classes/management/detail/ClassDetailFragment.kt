@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.alnevel.tela.common.utils.Utility
 import co.alnevel.tela.model.SchoolClass
 import co.alnevel.tela.model.Status
@@ -54,10 +54,10 @@ class ClassDetailFragment: Fragment() {
         adapter = ClassDetailAdapter(
             {schoolclass->
                 StreamUpdateDialog(
-                    allClasses = schoolClasses,
+                    classStreams = schoolClasses,
                     schoolClass = schoolclass,
-                    parentCoursePath = schoolClass,
-                    callBack = {getData()}
+                    parentClass = schoolClass,
+                    saved = {getData()}
                 ).show(childFragmentManager, StreamUpdateDialog::class.java.name)
             },
             {class_->
@@ -65,7 +65,7 @@ class ClassDetailFragment: Fragment() {
                     schoolClass = class_,
                     schoolClassViewModel = schoolClassViewModel,
                     context = requireContext(),
-                    learnerEnrollmentViewModel = learnerHeadCountViewModel
+                    learnerHeadCountViewModel = learnerHeadCountViewModel
                 ) {
                     getData()
                 }
@@ -86,8 +86,8 @@ class ClassDetailFragment: Fragment() {
             } else {
                 StreamCreateDialog(
                     schoolClass = schoolClass,
-                    parentCoursePath = schoolClasses,
-                    callBack = {getData()}
+                    classStreams = schoolClasses,
+                    saved = {getData()}
                 ).show(childFragmentManager, StreamCreateDialog::class.java.name)
             }
         }

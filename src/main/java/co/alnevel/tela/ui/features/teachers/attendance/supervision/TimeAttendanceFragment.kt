@@ -115,10 +115,10 @@ class TimeAttendanceFragment : Fragment() {
             mTimeAttendance = TimeAttendance(
                 "",
                 teacher.id,
-                submittedBy = prefs.teacher.id,
+                supervisorId = prefs.teacher.id,
                 comment = "",
                 status = status,
-                submittedDate = DomainUtility.getTime()
+                time = DomainUtility.time
             )
         }
         // For example, employee number "E12", last name "Okello" and first name "Ann" give "E12 -
@@ -127,7 +127,7 @@ class TimeAttendanceFragment : Fragment() {
             .plus(teacher.firstName)
         // observeOnce handles each submission result a single time. Success reloads the list and
         // signals the sync view model that local data changed.
-        DialogTimeConfirmation(timeAttendanceSelectedListener = { attendance ->
+        DialogTimeConfirmation(callback = { attendance ->
             TelaBaseActivity.observeOnce(
                 viewModel.createLocalTimeAttendanceConfirmation(attendance)
             ) { resource ->

@@ -104,8 +104,8 @@ class RequestApprovalFragment(
         // The approver is the signed-in teacher from prefs, not the teacher who made the request.
         val teacherId = prefs.teacher.id
         val requestId = request.id
-        val time = DomainUtility.getTime();
-        val date = DomainUtility.getDate();
+        val time = DomainUtility.time;
+        val date = DomainUtility.date;
         val action = if (isApproval) "Approved" else "Rejected"
 
         TelaBaseActivity.observeOnce(

@@ -69,10 +69,10 @@ class HelpRequestDialog(val created:()-> Unit): Hilt_HelpRequestDialog() {
         TelaBaseActivity.observeOnce(
             viewModel.createLocalTeacherRequest(
                 TeacherRequest(
-                    teacherId = prefs.teacher.id,
-                    requestType = "HELP",
-                    message = binding.txtReason.text.toString().trim(),
-                    requestDate = DomainUtility.date,
+                    staffId = prefs.teacher.id,
+                    type = "HELP",
+                    description = binding.txtReason.text.toString().trim(),
+                    date = DomainUtility.date,
                     category = binding.menuHelpCategory.text.toString(),
                     priority = binding.menuHelpPriority.text.toString()
                 )

@@ -41,7 +41,7 @@ class MaterialRequestDialog(val created: () -> Unit) :
         // after a successful save.
         isCancelable = false
 
-        AppUtils.myDatePicker(requireActivity(), binding.txtDate, "Select date needed", DomainUtility.getDate(), DomainUtility.getDate())
+        AppUtils.myDatePicker(requireActivity(), binding.txtDate, "Select date needed", DomainUtility.date, DomainUtility.date)
         viewModel.materials.observe(viewLifecycleOwner) {it?.let{ items->
             binding.menuItemName.setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, items.map { it.name }))
             // Preselects the first material. Passing false stops the dropdown from filtering to
@@ -51,7 +51,7 @@ class MaterialRequestDialog(val created: () -> Unit) :
 
         // Only successful local loads are copied into materials; other statuses leave the list
         // unchanged.
-        viewModel.localMaterials.observe(this){
+        viewModel.getLocalMaterials().observe(this){
             when(it.status){
                 Status.SUCCESS-> it.data?.let { data-> viewModel.materials.postValue(data) }
                 else-> {}
@@ -81,17 +81,17 @@ class MaterialRequestDialog(val created: () -> Unit) :
                 if (date.isEmpty()) showMessage(requireActivity(), "Select date when needed")
                 else {
                     //Save to db
-                    val localDate = DomainUtility.getDate()
+                    val localDate = DomainUtility.date
                     // date records when the request was made, while requiredDate keeps the picked
                     // date text as entered.
                     val request = TeacherRequest(
-                        teacherId = prefs.teacher.id,
+                        staffId = prefs.teacher.id,
                         type = "MATERIAL",
-                        item = item,
-                        explanation = binding.txtExplanation.text.toString().trim(),
+                        itemId = item,
+                        description = binding.txtExplanation.text.toString().trim(),
                         quantity = quantity,
                         date = localDate,
-                        requiredDate = date
+                        dateRequired = date
                     )
                     // On success, sync is flagged first, then the caller is notified, then the
                     // dialog closes. Statuses other than SUCCESS and ERROR leave the dialog open.

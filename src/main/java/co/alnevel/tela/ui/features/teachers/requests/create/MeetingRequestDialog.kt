@@ -38,11 +38,11 @@ class MeetingRequestDialog(val created: () -> Unit) : BaseDialog() {
         // Back press and outside taps don't close the dialog, so it closes only through the close
         // button or after a successful save.
         isCancelable = false
-        val today = DomainUtility.getDate()
+        val today = DomainUtility.date
         // Both date pickers start on the current date.
         AppUtils.myDateRangePicker(requireActivity(), binding.txtStartDate, "Select Start Date",
-                DomainUtility.getDate(), today, binding.txtEndDate,
-                "Select End Date", DomainUtility.getDate())
+                DomainUtility.date, today, binding.txtEndDate,
+                "Select End Date", DomainUtility.date)
         // The end time defaults to 09:00 and the start time to 08:00.
         AppUtils.myTimePicker(requireActivity(), binding.txtEndTime, "Select End Time", "09:00")
 
@@ -70,14 +70,14 @@ class MeetingRequestDialog(val created: () -> Unit) : BaseDialog() {
             // The type is always "MEETING", and date records when the request was made. The reason
             // may be empty after trimming.
             val request = TeacherRequest(
-                    userId = teacherId,
+                    staffId = teacherId,
                     type = "MEETING",
                     startTime = startTime,
                     endTime = endTime,
                     startDate = startDate,
                     endDate = endDate,
-                    reason= binding.txtReason.text.toString().trim(),
-                    date = DomainUtility.getDate()
+                    description= binding.txtReason.text.toString().trim(),
+                    date = DomainUtility.date
             )
             // Only one result is handled per tap. On SUCCESS the sync is flagged before the caller
             // is told and the dialog closes. On ERROR the dialog stays open with the entered

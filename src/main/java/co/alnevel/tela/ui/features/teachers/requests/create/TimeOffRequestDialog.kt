@@ -67,9 +67,9 @@ class TimeOffRequestDialog(
             requireActivity(),
             binding.txtStartDate,
             "Select Start Date",
-            DomainUtility.getDate(),
-            DomainUtility.getDate(),
-            nextField = binding.txtEndDate
+            DomainUtility.date,
+            DomainUtility.date,
+            maxView = binding.txtEndDate
         )
         AppUtils.myTimePicker(
             requireActivity(),
@@ -81,9 +81,9 @@ class TimeOffRequestDialog(
             requireActivity(),
             binding.txtEndDate,
             "Select End Date",
-            DomainUtility.getDate(),
-            DomainUtility.getDate(),
-            previousField = binding.txtStartDate
+            DomainUtility.date,
+            DomainUtility.date,
+            minView = binding.txtStartDate
         )
         AppUtils.myTimePicker(
             requireActivity(),
@@ -131,16 +131,16 @@ class TimeOffRequestDialog(
         val teacherId = prefs.teacher.id
         // This is the creation date of the request, separate from the requested dateIn and
         // dateOut.
-        val now = DomainUtility.getDate()
+        val now = DomainUtility.date
         val newRequest = TeacherRequest(
-            summary=summary,
+            description=summary,
             type="TIME OFF",
             date=now,
-            teacherId=teacherId,
-            timeIn=startTime,
-            timeOut=endTime,
-            dateIn=startDate,
-            dateOut=endDate,
+            staffId=teacherId,
+            startTime=startTime,
+            endTime=endTime,
+            startDate=startDate,
+            endDate=endDate,
             leaveType = leaveType
         )
 

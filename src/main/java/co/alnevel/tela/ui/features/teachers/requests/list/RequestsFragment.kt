@@ -196,7 +196,7 @@ class RequestsFragment : Fragment() {
 
             // Non-admins see only their own requests whatever the filter says, which is why the
             // filter is hidden for them.
-            include = if(!prefs.isAdmin()) (status.request.staffId == prefs.getTeacher().id)
+            include = if(!prefs.isAdmin()) (status.request.staffId == prefs.teacher.id)
             else if(binding.menuRequestType.text.toString().trim() == requestTypes[2]) (status.requestApproval?.approvalStatus?.lowercase() == "rejected")
             else if(binding.menuRequestType.text.toString().trim() == requestTypes[1]) (status.requestApproval?.approvalStatus?.lowercase() == "approved")
             else (status.requestApproval == null)

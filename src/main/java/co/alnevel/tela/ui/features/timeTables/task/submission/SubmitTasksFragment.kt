@@ -183,7 +183,7 @@ class SubmitTasksFragment : Hilt_SubmitTasksFragment() {
                     lessonTaskDto.lessonDto.lesson.staffId,
                     lessonTaskDto.lessonDto.lesson.endTime,
                     "Absent",
-                    DomainUtility.getDate()
+                    DomainUtility.date
                 )
             }
         }

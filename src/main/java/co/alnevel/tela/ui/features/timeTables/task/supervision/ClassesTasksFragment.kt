@@ -67,7 +67,7 @@ class ClassesTasksFragment : Hilt_ClassesTasksFragment() {
      * spinner follows the status: it shows while LOADING and hides on SUCCESS or ERROR.
      */
     private fun loadData(){
-        lessonViewModel.classesTasksSummaryForDay.observe(viewLifecycleOwner) { resource ->
+        lessonViewModel.getClassesTasksSummaryForDay().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     classesTasksAdapter.submitTaskList(resource.data!!)

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.ItemKeyProvider
 import androidx.recyclerview.selection.SelectionPredicates
@@ -85,7 +85,7 @@ class LearnerAttendanceListFragment : Hilt_LearnerAttendanceListFragment() {
         // RecyclerView to already have its adapter.
         binding.learnerAttendanceList.adapter = learnerAttendanceAdapter
 
-        binding.currentDate.text = DomainUtility.getDate()
+        binding.currentDate.text = DomainUtility.date
 
         initSelectionTracker()
 
@@ -158,7 +158,7 @@ class LearnerAttendanceListFragment : Hilt_LearnerAttendanceListFragment() {
 
         // Handed to the adapter only after build, because the builder itself needs the
         // adapter-backed key provider.
-        learnerAttendanceAdapter.setSelectionTracker(selectionTracker)
+        learnerAttendanceAdapter.selectionTracker = selectionTracker
         selectionTracker.addObserver(object : SelectionTracker.SelectionObserver<String>() {
             override fun onSelectionChanged() {
                 super.onSelectionChanged()

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import co.alnevel.tela.common.utils.Utility
 import co.alnevel.tela.model.LearnersAttendance
 import co.alnevel.tela.model.Status

@@ -51,7 +51,7 @@ class SelectClassActionFragment : BottomSheetDialogFragment() {
   private fun getHeadCount(fragment: SelectClassActionFragment, type: LearnerType) =
     LearnerHeadCount(
       prefs.teacher.id, fragment.args.schoolClass.id, 0,
-      0, DomainUtility.getDate(), type.value
+      0, DomainUtility.date, type.value
     )
 
   private fun initButtons() {

@@ -67,7 +67,7 @@ class LearnersListFragment : Hilt_LearnersListFragment() {
         binding.enrollFab.setOnClickListener {
             // A new learner is pre-filled with this class's id and label before the detail screen
             // opens.
-            val action = LearnersListFragmentDirections.actionLearnersListToLearnerDetail(Learner(classId = args.schoolClass.id, classLabel = args.schoolClass.name))
+            val action = LearnersListFragmentDirections.actionLearnersListToLearnerDetail(Learner(schoolClassId = args.schoolClass.id, schoolClassName = args.schoolClass.name))
             Utility.navigate(action, navController)
         }
 

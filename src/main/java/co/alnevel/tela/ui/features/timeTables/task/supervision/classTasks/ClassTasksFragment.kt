@@ -119,8 +119,8 @@ class ClassTasksFragment : Hilt_ClassTasksFragment() {
                     timeAttendanceId = dto.timeAttendance!!.id,
                     lessonTaskId = dto.lessonTask!!.id,
                     userId = prefs.teacher.id,
-                    date = DomainUtility.getDate(),
-                    time = DomainUtility.getTime(),
+                    date = DomainUtility.date,
+                    time = DomainUtility.time,
                     comment = "",
                     timeStatus = TaskSuperviseDialog.listOfStatus[if(dto.clockIn == null) 3 else 0]
                 )

@@ -103,8 +103,8 @@ class LearnerDetailsFragment : Hilt_LearnerDetailsFragment() {
         // A learner with no date of birth starts the picker at the current date.
         AppUtils.myDatePicker(
             requireActivity(), binding.dobEditText, "Select Date of Birth",
-            learner.dateOfBirth.ifEmpty { DomainUtility.getDate() }, null,
-            DomainUtility.getDate(), null
+            learner.dateOfBirth.ifEmpty { DomainUtility.date },
+            maxDate = DomainUtility.date
         )
     }
 
