@@ -68,6 +68,9 @@ abstract class TelaBaseActivity : AppCompatActivity() {
             })
         }
 
+        // The same, called on the LiveData: liveData.observeOnce { }
+        fun <T> LiveData<T>.observeOnce(observer: (T) -> Unit) = observeOnce(this, Observer(observer))
+
         /**
          * Work runs on the io scheduler and results arrive on the main thread. The caller owns the
          * returned Disposable and must dispose it.

@@ -18,10 +18,10 @@ class ClassAttendanceListFragmentDirections private constructor() {
     val specialNeeds: LearnersAttendance?,
     val schoolClass: SchoolClass
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_classAttendanceListFragment_to_selectAttendanceActionFragment
+    override val actionId: Int = R.id.action_classAttendanceListFragment_to_selectAttendanceActionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, not the value, so a null generalAttendance still takes
       // this branch and is stored as a null entry under its key.

@@ -19,10 +19,10 @@ class SelectAttendanceActionFragmentDirections private constructor() {
     val generalAttendance: LearnersAttendance,
     val schoolClass: SchoolClass
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_selectAttendanceActionFragment_to_learnerAttendanceListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is stored as
       // Parcelable. The check is on the declared class, so every call takes the same branch.
@@ -54,13 +54,13 @@ class SelectAttendanceActionFragmentDirections private constructor() {
     val schoolClass: SchoolClass,
     val generalAttendance: LearnersAttendance?
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_selectAttendanceActionFragment_to_addSummarisedAttendanceFragment
 
     /**
      * Same rules as the list action, plus the optional generalAttendance below.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(LearnersAttendance::class.java)) {
         result.putParcelable("classAttendance", this.classAttendance as Parcelable)

@@ -12,13 +12,13 @@ class ClassesTasksFragmentDirections private constructor() {
     val classId: String,
     val className: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_task_attendance_to_nav_task_attendance_class
+    override val actionId: Int = R.id.action_nav_task_attendance_to_nav_task_attendance_class
 
     /**
      * The keys "classId" and "className" must match the argument names declared for the
      * destination.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("classId", this.classId)
       result.putString("className", this.className)
