@@ -170,6 +170,9 @@ object Migrate25to26 : Migration(25, 26) {
         db.execSQL("DROP TABLE time_attendance")
         db.execSQL("ALTER TABLE temp_table RENAME TO time_attendances")
 
+//        SMC visit reports, new at 26
+        db.execSQL("CREATE TABLE smc_report (smcCode TEXT NOT NULL, staffPresent INTEGER NOT NULL, staffTeaching INTEGER NOT NULL, staffNotTeaching INTEGER NOT NULL, headTeacherPresent TEXT NOT NULL, visitDate TEXT NOT NULL, comment TEXT NOT NULL, schoolId TEXT NOT NULL, p1 TEXT NOT NULL, p2 TEXT NOT NULL, p3 TEXT NOT NULL, p4 TEXT NOT NULL, p5 TEXT NOT NULL, p6 TEXT NOT NULL, p7 TEXT NOT NULL, created INTEGER NOT NULL, updated INTEGER NOT NULL, deleted INTEGER NOT NULL, teachersInClass INTEGER NOT NULL, localId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+
 
     }
 }
