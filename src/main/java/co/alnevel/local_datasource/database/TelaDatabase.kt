@@ -169,7 +169,7 @@ abstract class TelaDatabase : RoomDatabase() {
                     "clock_outs",
                     "learners_attendances",
                     "learner_headcounts",
-                    "guardians", "lessons", "lesson_tasks",
+                    "guardians", "lessons", "lesson_tasks", "teacher_faces",
                     "lesson_task_supervisions",
                     "time_attendances",
                     "school_classes"
@@ -182,6 +182,8 @@ abstract class TelaDatabase : RoomDatabase() {
             val sequencedTables =
                 listOf(
                     "teachers",
+                    "learners",
+                    "smc_report",
                     "teacher_request_approvals",
                     "teacher_requests"
                 )

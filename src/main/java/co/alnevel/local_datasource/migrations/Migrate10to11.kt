@@ -35,6 +35,9 @@ object Migrate10to11 : Migration(10, 11) {
             );
             """.trimIndent())
 
+        // Rows are copied over: the old integer flags become deleted/updated/created, and the text
+        // hasSpecialNeeds becomes 1 for 'true' or 'Yes'.
+        db.execSQL("INSERT INTO learners_temp (localId, id, schoolClassId, schoolId, schoolClassName, firstName, lastName, otherName, nameAbbrev, nationality, homeDistrictId, dateOfBirth, nationalId, phoneNumber, orphanCategory, hasSpecialNeeds, gender, submissionDate, deleted, updated, created, guardians) SELECT localId, id, schoolClassId, schoolId, schoolClassName, firstName, lastName, otherName, nameAbbrev, nationality, homeDistrictId, dateOfBirth, nationalId, phoneNumber, orphanCategory, hasSpecialNeeds IN ('true', 'Yes'), gender, submissionDate, isDeleted, isUpdated, isCreated, guardians FROM learners")
         // The old table must be dropped first, because SQLite rejects a rename onto a table name
         // that already exists.
         db.execSQL("DROP TABLE learners")

@@ -11,9 +11,9 @@ object Migrate18To19 : Migration(18, 19) {
 
         // An empty classId is filled through classIdLocal. Rows with no matching class stay '' and
         // are left out of learner_headcount below.
-        db.execSQL("UPDATE learners_enrolled set classId = coalesce((select id from school_class where school_class.id = classIdLocal), '') where classId = ''")
+        db.execSQL("UPDATE learners_enrolled set classId = coalesce((select id from school_class where school_class.localId = classIdLocal), '') where classId = ''")
 
-        db.execSQL("UPDATE disabled_learners_enrolled set classId = coalesce((select id from school_class where school_class.id = classIdLocal), '') where classId = ''")
+        db.execSQL("UPDATE disabled_learners_enrolled set classId = coalesce((select id from school_class where school_class.localId = classIdLocal), '') where classId = ''")
 
         db.execSQL("CREATE TABLE learner_headcount (localId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, id TEXT NOT NULL, classId TEXT NOT NULL, learnerType TEXT NOT NULL, submissionDate TEXT NOT NULL, totalMale INTEGER NOT NULL, totalFemale INTEGER NOT NULL, deleted INTEGER NOT NULL, updated INTEGER NOT NULL, created INTEGER NOT NULL)")
         // Both enrolment tables merge into learner_headcount and are told apart by learnerType:
@@ -35,7 +35,7 @@ object Migrate18To19 : Migration(18, 19) {
 
         db.execSQL("UPDATE class_attendance set staffId = coalesce((select id from teacher where role in ('Head teacher', 'Principal', 'Deputy Head Teacher') limit 1), '') where staffId = '' or staffId is null")
 
-        db.execSQL("UPDATE class_attendance set classId = coalesce((select id from school_class where school_class.id = classIdLocal), '') where classId = ''")
+        db.execSQL("UPDATE class_attendance set classId = coalesce((select id from school_class where school_class.localId = classIdLocal), '') where classId = ''")
 
 
         // Rows with no resolvable class or staff member are removed before copying, so the new
@@ -54,7 +54,7 @@ object Migrate18To19 : Migration(18, 19) {
 
         db.execSQL("UPDATE class_disabled_attendance set staffId = coalesce((select id from teacher where role in ('Head teacher', 'Principal', 'Deputy Head Teacher') limit 1), '') where staffId = '' or staffId is null")
 
-        db.execSQL("UPDATE class_disabled_attendance set classId = coalesce((select id from school_class where school_class.id = classIdLocal), '') where classId = ''")
+        db.execSQL("UPDATE class_disabled_attendance set classId = coalesce((select id from school_class where school_class.localId = classIdLocal), '') where classId = ''")
 
         db.execSQL("delete from class_disabled_attendance where classId = ''")
         db.execSQL("delete from class_disabled_attendance where staffId = ''")

@@ -28,9 +28,9 @@ object Migrate25to26 : Migration(25, 26) {
 
 //      clock_in table
         db.execSQL("CREATE TABLE temp_table (id TEXT NOT NULL, staffId TEXT NOT NULL, date TEXT NOT NULL, latitude REAL NOT NULL, longitude REAL NOT NULL, day TEXT NOT NULL, time TEXT NOT NULL, clockInType TEXT NOT NULL, displacement REAL NOT NULL,modified INTEGER NOT NULL, timeSynced INTEGER NOT NULL, PRIMARY KEY (staffId, date))")
-        // Every clock-in gets an empty id. With the (staffId, date) key, at most one clock-in per
-        // staff member per day survives.
-        db.execSQL("REPLACE INTO temp_table (id, staffId, date, latitude, longitude, day, time, clockInType, displacement, modified, timeSynced) SELECT '', staffId, date, latitude, longitude, day, time, clockInType, displacement, created, 0 from clock_in")
+        // Each clock-in keeps its server id (clockInId). With the (staffId, date) key, at most one
+        // clock-in per staff member per day survives.
+        db.execSQL("REPLACE INTO temp_table (id, staffId, date, latitude, longitude, day, time, clockInType, displacement, modified, timeSynced) SELECT clockInId, staffId, date, latitude, longitude, day, time, clockInType, displacement, created, 0 from clock_in")
         db.execSQL("DROP TABLE clock_in")
         db.execSQL("ALTER TABLE temp_table RENAME TO clock_ins")
 
