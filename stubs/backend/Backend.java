@@ -93,6 +93,7 @@ public class Backend {
     final Map<String, Map<String, byte[]>> faces = new LinkedHashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
     final String mqttUrl;
+    final Object publishLock = new Object();
     MqttClient mqtt;
 
     Backend(JsonObject seed, String mqttUrl) {
@@ -462,7 +463,7 @@ public class Backend {
     }
 
     void publish(String topic, List<String> messages) throws MqttException {
-        synchronized (mqttUrl) {
+        synchronized (publishLock) {
             if (mqtt == null) mqtt = new MqttClient(mqttUrl, "backend-stub-" + ProcessHandle.current().pid(), new MemoryPersistence());
             if (!mqtt.isConnected()) {
                 MqttConnectOptions options = new MqttConnectOptions();
