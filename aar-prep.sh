@@ -61,8 +61,11 @@ find "$T/app-res" "$X" -path '*res/*' -name '*.xml' -print0 | FWATTRS=$T/fw-attr
     if ($s ne $o) { open my $h, ">", $f or die; print $h $s; close $h; } }'
 
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
+# App assets go into the resource APK (Robolectric reads assets from there), .tflite stored uncompressed
+# so that AssetManager.openFd can map it.
+assets=(); [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets" -0 tflite)
 aapt package -f -m --auto-add-overlay \
-  -M "$BASE/src/main/AndroidManifest.xml" -S "$T/app-res" "${res[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -S "$T/app-res" "${res[@]}" "${assets[@]}" \
   -I "$FW" -J "$GEN" -F "$T/resources.ap_" --extra-packages "$extra"
 app_pkg=$(grep -o 'package="[^"]*"' "$BASE/src/main/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
