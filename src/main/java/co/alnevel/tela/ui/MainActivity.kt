@@ -15,7 +15,7 @@ import com.alnevel.tela.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : TelaBaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private var backPressed = false
     private lateinit var binding: ActivityMainBinding

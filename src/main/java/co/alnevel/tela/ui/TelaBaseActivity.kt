@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class TelaBaseActivity : AppCompatActivity() {
+abstract class TelaBaseActivity : Hilt_TelaBaseActivity() {
 
     @Inject lateinit var mqttListener: MqttListener
 

@@ -14,7 +14,7 @@ import com.alnevel.tela.databinding.DialogSyncProgressBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SyncDialog:SafeDialogFragment() {
+class SyncDialog:Hilt_SyncDialog() {
 
     /**
      * Scoped to the activity, so the view model outlives this dialog and broadCastStatus reaches

@@ -18,12 +18,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AutoClockOutReceiver : BroadcastReceiver() {
+class AutoClockOutReceiver : Hilt_AutoClockOutReceiver() {
 
     @Inject
     lateinit var database: TelaDatabase
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         // This action string must stay identical to the one set in
         // BootCompleteReceiver.prepareReceiver, or no broadcast gets past this check.
         if (intent.action == "co.alnevel.tela.common.sync.BroadcastReceiver"){

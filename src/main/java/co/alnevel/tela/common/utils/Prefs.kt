@@ -28,11 +28,11 @@ class Prefs(val context: Context) {
     init {
         if(baseUrls.mqttServer.isEmpty()){
             val urls = AppUrl(
-                engRealTimeBaseUrl = "https://attendance-api.example/webapi/attendance/",
-                faceDetectionsBaseUrl = "https://face-api.example/",
+                legacyApi = "https://attendance-api.example/webapi/attendance/",
+                faceFiles = "https://face-api.example/",
                 mqttServer = "tcp://broker.example:61616",
-                schoolServiceBaseUrl = "https://consumer-api.example/",
-                teacherServiceBaseUrl = "https://producer-api.example/",
+                mqttConsumer = "https://consumer-api.example/",
+                mqttProducer = "https://producer-api.example/",
             )
             appPrefs.edit().putString("base_urls",  Gson().toJson(urls)).apply()
         }
@@ -102,13 +102,13 @@ class Prefs(val context: Context) {
             val districtName = preferences.getString("district", "")!!
             val district = SchoolDistrict("", districtName)
 
-            // The name and district id are not kept in the old keys, so they start as empty
-            // strings.
+            // The TELA number, name and district id are not kept in the old keys, so they start
+            // as empty strings.
             school = School(
-                name = "", phoneNumber = deviceNumber, schoolRegNumber = schoolRegNo,
-                deploymentSiteName = deploymentSiteName, schoolLevel = schoolLevel,
-                schoolOwnership = schoolOwnership, isSchoolLicensed = isSchoolLicensed,
-                schoolLicense = schoolLicense, district = district
+                telaSchoolNumber = "", name = "", phoneNumber = deviceNumber,
+                regNo = schoolRegNo, schoolLevel = schoolLevel,
+                schoolOwnership = schoolOwnership, licensed = isSchoolLicensed,
+                licenseKey = schoolLicense, district = district
 
             )
         }
@@ -217,10 +217,10 @@ class Prefs(val context: Context) {
     var schoolCoordinates: SchoolCoordinates
         get() {
             val result = preferences.getString("school_coordinates", "")!!
-            // With nothing stored, this returns (0.0, 0.0) with isClocked true.
+            // With nothing stored, this returns (0.0, 0.0) with the geofence on.
             return if (result.isEmpty()) SchoolCoordinates(
         latitude = 0.0, longitude = 0.0,
-        isClocked = true, isClockedManually = false,
+        geoFenceActivated = true, pinClockActivated = false,
     ) else Gson().fromJson(result, SchoolCoordinates::class.java)
         }
         set(coordinates) = preferences.edit().putString(
@@ -246,9 +246,9 @@ class Prefs(val context: Context) {
     var teacher: Teacher
         get() {
             val result = preferences.getString("current_teacher", "")!!
-            // With no stored teacher, this returns one with no subjects and role "Teaching", so
+            // With no stored teacher, this returns one with no faces and role "Teaching", so
             // isAdmin is false.
-            return Gson().fromJson(result.ifEmpty { Gson().toJson(Teacher(subjects = emptyList(), role = "Teaching")) }, Teacher::class.java)
+            return Gson().fromJson(result.ifEmpty { Gson().toJson(Teacher(faces = emptyList(), role = "Teaching", staffType = "", onPayRoll = false)) }, Teacher::class.java)
         }
         set(aTeacher) {
             // Crash reports are tagged with the teacher's name, role and employee number on every

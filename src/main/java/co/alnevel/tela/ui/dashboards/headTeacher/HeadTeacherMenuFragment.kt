@@ -23,7 +23,7 @@ import io.github.rupinderjeet.kprogresshud.KProgressHUD
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class HeadTeacherMenuFragment() : Fragment() {
+class HeadTeacherMenuFragment() : Hilt_HeadTeacherMenuFragment() {
 
     private lateinit var binding : FragmentHeadTeacherMenuBinding
     private lateinit var kProgressHUD: KProgressHUD

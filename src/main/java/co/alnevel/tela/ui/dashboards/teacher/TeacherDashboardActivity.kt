@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.ui.AppBarConfiguration
 
 @AndroidEntryPoint
-class TeacherDashboardActivity : AppCompatActivity() {
+class TeacherDashboardActivity : Hilt_TeacherDashboardActivity() {
     private lateinit var navController: NavController
     private lateinit var binding: ActivityDashboardTeacherBinding
     private lateinit var headerFragment: HeaderFragment

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 @AndroidEntryPoint
-class ClassAttendanceListFragment : Fragment() {
+class ClassAttendanceListFragment : Hilt_ClassAttendanceListFragment() {
 
     private lateinit var binding: FragmentClassAttendanceListBinding
     /**

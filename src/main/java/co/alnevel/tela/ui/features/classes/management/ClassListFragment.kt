@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 @AndroidEntryPoint
-class ClassListFragment : Fragment(){
+class ClassListFragment : Hilt_ClassListFragment() {
     private lateinit var classListAdapter: ClassListAdapter
     private lateinit var binding: FragmentClassListBinding
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 @AndroidEntryPoint
-class GetSchoolCodeFragment : Fragment() {
+class GetSchoolCodeFragment : Hilt_GetSchoolCodeFragment() {
 
     private lateinit var binding: FragmentGetSchoolCodeBinding
     /**

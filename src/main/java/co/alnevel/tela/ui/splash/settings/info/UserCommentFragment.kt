@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 @AndroidEntryPoint
-class UserCommentFragment : Fragment() {
+class UserCommentFragment : Hilt_UserCommentFragment() {
 
     /**
      * Scoped to the activity, so this is the same instance other fragments of that activity get.

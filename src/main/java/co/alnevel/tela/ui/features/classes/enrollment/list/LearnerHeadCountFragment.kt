@@ -24,7 +24,7 @@ import com.alnevel.tela.databinding.FragmentLearnerDashboardBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LearnerHeadCountFragment : Fragment() {
+class LearnerHeadCountFragment : Hilt_LearnerHeadCountFragment() {
 
     /**
      * Scoped to the activity, so these ViewModels are shared with other fragments of the same

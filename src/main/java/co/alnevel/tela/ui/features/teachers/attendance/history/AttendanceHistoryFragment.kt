@@ -25,7 +25,7 @@ import com.alnevel.tela.databinding.FragmentAttendanceHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttendanceHistoryFragment : Fragment() {
+class AttendanceHistoryFragment : Hilt_AttendanceHistoryFragment() {
   private lateinit var binding: FragmentAttendanceHistoryBinding
   private lateinit var viewModel: TeacherDashboardViewModel
   private lateinit var attendanceHistoryAdapter: AttendanceHistoryAdapter

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class RequestApprovalFragment(
     private val requestApproval: TeacherRequestInfoDto,
     val approved: (approval: TeacherRequestApproval) -> Unit
-): BaseBottomSheetDialogFragment() {
+): Hilt_RequestApprovalFragment() {
     private lateinit var binding: FragmentRequestApprovalBinding
     private lateinit var request: TeacherRequest;
     private val viewModel: HeadTeacherViewModel by viewModels()

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 @AndroidEntryPoint
-class GuardianDetailsFragment : Fragment() {
+class GuardianDetailsFragment : Hilt_GuardianDetailsFragment() {
     private lateinit var binding: FragmentGuardianDetailsBinding
     /**
      * Scoped to the activity, so the enrollment fragments hosted there share one view model

@@ -19,7 +19,7 @@ class LearnerGuardianDialog(
     private val learnerGuardian: LearnerGuardian,
     private val saved: (LearnerGuardian) -> Unit
 ) :
-    DialogFragment() {
+    Hilt_LearnerGuardianDialog() {
 
     private lateinit var binding: DialogLearnerGuardianBinding
 

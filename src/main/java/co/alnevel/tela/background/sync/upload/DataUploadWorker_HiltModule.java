@@ -1,0 +1,19 @@
+package co.alnevel.tela.background.sync.upload;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Puts the upload worker's factory into the string-keyed worker-factory map.
+ */
+@dagger.Module
+public interface DataUploadWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("co.alnevel.tela.background.sync.upload.DataUploadWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(DataUploadWorker_AssistedFactory factory);
+}
