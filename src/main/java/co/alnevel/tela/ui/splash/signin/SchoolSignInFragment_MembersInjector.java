@@ -7,8 +7,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the sign-in fragment's legacy API service by direct field assignment, so that field must
- * stay non-private.
+ * Sets the sign-in fragment's legacy API service by direct field assignment, so that field cannot
+ * be private.
  */
 public final class SchoolSignInFragment_MembersInjector implements MembersInjector<SchoolSignInFragment> {
   private final Provider<LegacyApiService> legacyApiServiceProvider;
