@@ -1,0 +1,16 @@
+package co.alnevel.tela.background.sync.upload;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface RequestsUploadWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("co.alnevel.tela.background.sync.upload.RequestsUploadWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(RequestsUploadWorker_AssistedFactory factory);
+}
