@@ -220,7 +220,7 @@ class CameraFragment : Fragment() {
     private fun initialiseFaceData(reload: Boolean = false) {
         CoroutineScope(FaceUtilities.singleDispatcher).launch {
             imageAnalyser.initialiseFaceData(reload) { message, faceData, _ ->
-                frameAnalyser.setFaceData(ArrayList(faceData))
+                frameAnalyser.faceData = ArrayList(faceData)
                 activity?.runOnUiThread {
                     if (message.isNotEmpty()) {
                         setMessage(message)
@@ -260,7 +260,7 @@ class CameraFragment : Fragment() {
             if (event.action != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
                 if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
                     if (viewModel.usageMode.value == UtilMode.ENROLL)
-                        FaceUtilities.simulateClick(view = binding.buttonCapture)
+                        FaceUtilities.simulateClick(button = binding.buttonCapture)
                 } else {
                     handled = false
                 }
@@ -295,7 +295,7 @@ class CameraFragment : Fragment() {
 
             with(binding.boxOverlay) {
                 // cameraLens must hold a value before any bind, otherwise this throws.
-                setCameraFacing(viewModel.cameraLens.value!!)
+                cameraFacing = viewModel.cameraLens.value!!
                 setWillNotDraw(false)
                 setZOrderOnTop(true)
             }

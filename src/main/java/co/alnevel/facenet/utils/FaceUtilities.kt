@@ -209,10 +209,9 @@ object FaceUtilities {
 
                 val jsonResult = JSONObject().apply {
                     put("time",logs.time)
-                    put("time",logs.time)
                     put("face", jsonResults.getString("best"))
-                    put("scores", JSONObject(jsonResults.getString("average")))
-                    put("average", JSONArray(jsonResults.getString("scores")))
+                    put("average", JSONObject(jsonResults.getString("average")))
+                    put("scores", JSONArray(jsonResults.getString("scores")))
                 }
                 results.put(jsonResult)
             }

@@ -102,7 +102,7 @@ class FrameAnalyser(
         // The buffer must hold at least width × height × 4 bytes for ARGB_8888, or
         // `copyPixelsFromBuffer` throws.
         cameraFrameBitmap.copyPixelsFromBuffer(image.planes[0].buffer)
-        val rotatedBitmap = FaceUtilities.rotateBitmap(cameraFrameBitmap, image.imageInfo.rotationDegrees)
+        val rotatedBitmap = FaceUtilities.rotateBitmap(cameraFrameBitmap, image.imageInfo.rotationDegrees.toFloat())
 
         // The overlay takes its frame size from the first rotated frame only.
         if (!overlay.areDimsInit) {
@@ -158,7 +158,7 @@ class FrameAnalyser(
                             Prediction(
                                 boundingBox,
                                 "",
-                                isReal = true
+                                isLive = true
                             )
                         )
                     } else {
@@ -231,7 +231,7 @@ class FrameAnalyser(
                             Prediction(
                                 boundingBox,
                                 user?.faceName ?: "",
-                                isReal = user?.isLive ?: false
+                                isLive = user?.isLive ?: false
                             )
                         )
                     }
@@ -244,7 +244,7 @@ class FrameAnalyser(
         CoroutineScope(Dispatchers.Main).launch {
             // draw face outlines
             overlay.run {
-                setPredictions(predictions)
+                this.predictions = predictions
                 invalidate()
             }
             // The flag clears only after the predictions have been posted. The next frame is

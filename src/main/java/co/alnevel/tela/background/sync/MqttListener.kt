@@ -54,6 +54,7 @@ import co.alnevel.remote_datasource.model.dto.LessonRemoteDto
 import co.alnevel.tela.background.models.MqttAction
 import co.alnevel.tela.background.models.MqttResponse
 import co.alnevel.tela.background.sync.download.FacesDownloadWorker
+import co.alnevel.tela.common.utils.Constants
 import co.alnevel.tela.common.utils.Utility
 import co.alnevel.tela.model.SchoolCoordinates
 import co.alnevel.tela.prefs
@@ -164,8 +165,8 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
         })
 
         val options = MqttConnectOptions().apply {
-            userName = "<MQTT_USERNAME>"
-            password = "<MQTT_PASSWORD>".toCharArray()
+            userName = Constants.MQTT_USERNAME
+            password = Constants.MQTT_PASSWORD.toCharArray()
             // A persistent session lets the broker keep this client's subscription and queued QoS
             // 1 messages across reconnects. That is why the client id must stay the same per
             // device.
@@ -310,7 +311,7 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
                         // longitude 0.0 with both flags set to true.
                         val coordinates = if (jsonObj.has("geoCoordinate"))
                             Gson().fromJson(jsonObj.getJSONObject("geoCoordinate").toString(), SchoolCoordinates::class.java)!!
-                        else SchoolCoordinates(null, 0.0, 0.0, true, true)
+                        else SchoolCoordinates("", 0.0, 0.0, true, true)
                         prefs.schoolCoordinates = coordinates
 
                         val msg = "School Information received"
@@ -459,7 +460,7 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
                         timetable.run {
                             LessonConfigLocal(
                                 classId = classId, classStartTime = classStartTime, classEndTime = classEndTime,
-                                launchStartTime = lunchStartTime, lunchEndTime = lunchEndTime, breakStartTime = breakStartTime,
+                                lunchStartTime = lunchStartTime, lunchEndTime = lunchEndTime, breakStartTime = breakStartTime,
                                 breakEndTime = breakEndTime, duration = duration
                             )
                         }.also { dao.saveLessonConfig(it) }

@@ -51,7 +51,7 @@ class SyncDialog:SafeDialogFragment() {
             binding.syncProgressText.text = it.progress.toString() + "%"
             if (it.progress == 100) {
 
-                if (it.pendingList.isNotEmpty()) {
+                if (it.pendingList.isEmpty()) {
                     Utility.showLongToast(requireContext(), "Successfully Synced Data")
                 }
                 // At 100% the cancel path runs, so completion also clears the view model data and
@@ -109,12 +109,18 @@ class SyncDialog:SafeDialogFragment() {
                 }
             }
         }
+        /**
+         * mqttAction names a pending item added to the sync; action or syncedAction names one
+         * that has been processed. pgMax is not used.
+         */
         fun broadCastStatus(
             message: String,
-            added: String = "",
-            processed: String = ""
+            pgMax: Int? = null,
+            action: String = "",
+            mqttAction: String = "",
+            syncedAction: String = ""
         ) {
-            syncDialog?.viewModel?.broadCastStatus(message, added, processed)
+            syncDialog?.viewModel?.broadCastStatus(message, mqttAction, action.ifEmpty { syncedAction })
         }
     }
 

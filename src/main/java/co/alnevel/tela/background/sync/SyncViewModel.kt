@@ -9,11 +9,13 @@ import co.alnevel.tela.background.models.MqttAction
 import co.alnevel.tela.background.sync.download.DataDownloadWorker
 import co.alnevel.tela.background.sync.upload.DataUploadWorker
 import co.alnevel.tela.common.utils.Utility
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SyncViewModel @Inject constructor(
     private val mqttListener: MqttListener,
     private val workManager: WorkManager,

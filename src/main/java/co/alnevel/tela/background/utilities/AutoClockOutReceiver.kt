@@ -30,7 +30,7 @@ class AutoClockOutReceiver : BroadcastReceiver() {
 
             // The scope is not tied to the receiver, so onReceive returns before the saves finish.
             CoroutineScope(Dispatchers.Default).launch {
-                val schoolCoordinates: SchoolCoordinates = prefs.getSchoolCoordinates()
+                val schoolCoordinates: SchoolCoordinates = prefs.schoolCoordinates
                 val openClockIns = database.clockInDao().getPendingClockOut()
                 // Every clock-in still without a clock-out gets one on its own clock-in date and
                 // day. It uses the fixed time 18:00:00, the stored school coordinates and the

@@ -87,9 +87,9 @@ class FaceUtils @Inject constructor(
             // The row for the new path is inserted before the old row is deleted, so the staff
             // member keeps a face record at each step.
             database.teacherFaceDao().insertFace(
-                TeacherFaceLocal(staffId = teacherFaceLocal.staffId, facePath = newFile.absolutePath)
+                teacherFaceLocal.copy(facePath = newFile.absolutePath)
             )
-            imageAnalyser.analyseFiles(listOf(FaceInfo(userId = teacherFaceLocal.staffId, path = newFile.absolutePath)), completion = { _, _, _ -> })
+            imageAnalyser.analyseFiles(listOf(FaceInfo(userId = teacherFaceLocal.staffId, path = newFile.absolutePath)), runResponse = { _, _, _ -> })
             database.teacherFaceDao().deleteFace(teacherFaceLocal.facePath)
             oldFile.delete()
             updateProgress(((index+1)*100)/allFaces.size)
@@ -130,8 +130,8 @@ class FaceUtils @Inject constructor(
                 // Progress advances in the analysis callback. totalFiles is greater than zero here
                 // because only non-empty directories are kept.
                 faceFiles.forEach { file ->
-                    teacherFaceDao.insertFace(TeacherFaceLocal(staffId = staffId, facePath = file, local = true))
-                    imageAnalyser.analyseFiles(listOf(FaceInfo(staffId, file)), completion = { _, _, _ ->
+                    teacherFaceDao.insertFace(TeacherFaceLocal(staffId = staffId, facePath = file, modified = true, deleted = false, timeSynced = 0L))
+                    imageAnalyser.analyseFiles(listOf(FaceInfo(staffId, file)), runResponse = { _, _, _ ->
                         filesAnalysed += 1
                         updateProgress((filesAnalysed*100)/totalFiles)
                     })

@@ -28,11 +28,11 @@ class Prefs(val context: Context) {
     init {
         if(baseUrls.mqttServer.isEmpty()){
             val urls = AppUrl(
-                engRealTimeBaseUrl = "https://attendance-api.example/webapi/attendance/",
-                faceDetectionsBaseUrl = "https://face-api.example/",
+                legacyApi = "https://attendance-api.example/webapi/attendance/",
+                faceFiles = "https://face-api.example/",
                 mqttServer = "tcp://broker.example:61616",
-                schoolServiceBaseUrl = "https://consumer-api.example/",
-                teacherServiceBaseUrl = "https://producer-api.example/",
+                mqttConsumer = "https://consumer-api.example/",
+                mqttProducer = "https://producer-api.example/",
             )
             appPrefs.edit().putString("base_urls",  Gson().toJson(urls)).apply()
         }
@@ -94,7 +94,6 @@ class Prefs(val context: Context) {
 
         if(school == null && id.isNotEmpty() && deviceNumber.isNotEmpty()) {
             val schoolRegNo = preferences.getString("school_reg_no", "")!!
-            val deploymentSiteName = preferences.getString("deploymentSiteName", "")!!
             val schoolLevel = preferences.getString("school_level", "")!!
             val schoolOwnership = preferences.getString("school_ownership", "")!!
             val isSchoolLicensed = preferences.getBoolean("is_school_licensed", false)
@@ -105,10 +104,10 @@ class Prefs(val context: Context) {
             // The name and district id are not kept in the old keys, so they start as empty
             // strings.
             school = School(
-                name = "", phoneNumber = deviceNumber, schoolRegNumber = schoolRegNo,
-                deploymentSiteName = deploymentSiteName, schoolLevel = schoolLevel,
-                schoolOwnership = schoolOwnership, isSchoolLicensed = isSchoolLicensed,
-                schoolLicense = schoolLicense, district = district
+                telaSchoolNumber = id, name = "", phoneNumber = deviceNumber, regNo = schoolRegNo,
+                schoolLevel = schoolLevel,
+                schoolOwnership = schoolOwnership, licensed = isSchoolLicensed,
+                licenseKey = schoolLicense, district = district
 
             )
         }
@@ -160,8 +159,8 @@ class Prefs(val context: Context) {
                 // App version code reported with the device status
                 values["ver"] = 30600004
                 values["name"] = prefs.school?.name?: ""
-                values["time"] = DomainUtility.getTime()
-                values["date"] = DomainUtility.getDate()
+                values["time"] = DomainUtility.time
+                values["date"] = DomainUtility.date
                 val database = Firebase.database
                 // Each device's entry is keyed by the school phone number. A new report overwrites
                 // the previous one.
@@ -217,10 +216,10 @@ class Prefs(val context: Context) {
     var schoolCoordinates: SchoolCoordinates
         get() {
             val result = preferences.getString("school_coordinates", "")!!
-            // With nothing stored, this returns (0.0, 0.0) with isClocked true.
+            // With nothing stored, this returns (0.0, 0.0) with the geofence on.
             return if (result.isEmpty()) SchoolCoordinates(
         latitude = 0.0, longitude = 0.0,
-        isClocked = true, isClockedManually = false,
+        geoFenceActivated = true, pinClockActivated = false,
     ) else Gson().fromJson(result, SchoolCoordinates::class.java)
         }
         set(coordinates) = preferences.edit().putString(
@@ -246,9 +245,9 @@ class Prefs(val context: Context) {
     var teacher: Teacher
         get() {
             val result = preferences.getString("current_teacher", "")!!
-            // With no stored teacher, this returns one with no subjects and role "Teaching", so
+            // With no stored teacher, this returns one with no faces and role "Teaching", so
             // isAdmin is false.
-            return Gson().fromJson(result.ifEmpty { Gson().toJson(Teacher(subjects = emptyList(), role = "Teaching")) }, Teacher::class.java)
+            return Gson().fromJson(result.ifEmpty { Gson().toJson(Teacher(faces = emptyList(), staffType = "Teaching", onPayRoll = false, role = "Teaching")) }, Teacher::class.java)
         }
         set(aTeacher) {
             // Crash reports are tagged with the teacher's name, role and employee number on every

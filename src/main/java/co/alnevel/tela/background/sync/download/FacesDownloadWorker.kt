@@ -39,13 +39,13 @@ constructor(
             SyncDialog.broadCastStatus(message)
             // Blank ids are dropped before the request.
             val staffs = database.teacherDao().getTeachers().filter { it.id.isNotEmpty() }.map { it.id }
-            val response = filesApiService.getFaceFileNames(staffIds = staffs)
+            val response = filesApiService.getFaceFileNames(body = staffs)
             val responseData = response.data
             if (response.status && responseData != null) {
                 val downLoadUserIds = arrayListOf<String>()
                 val deleteFiles = arrayListOf<String>()
                 responseData.forEach { staff ->
-                    val staffDir = FaceUtilities.getUserDir(context = context, userPath = staff.staffId)
+                    val staffDir = FaceUtilities.getUserDir(context = context, userId = staff.staffId)
                     val existing = arrayListOf<String>()
 
                     staff.faceFiles.forEach { f ->
@@ -101,12 +101,12 @@ constructor(
             SyncDialog.broadCastStatus(message)
 
             try {
-                val response = filesApiService.getFaceFiles(staffIds = chunk)
+                val response = filesApiService.getFaceFiles(body = chunk)
                 val responseData = response.data
                 if (response.status && responseData != null) {
                     val faceList = arrayListOf<FaceInfo>()
                     responseData.forEach { d ->
-                        val staffDir = FaceUtilities.getUserDir(context = context, userPath = d.staffId)
+                        val staffDir = FaceUtilities.getUserDir(context = context, userId = d.staffId)
                         d.faceFiles.forEach { f ->
                             val targetFile = fileInDir(staffDir, f.name) ?: return@forEach
                             // Files already on disk are not downloaded again.
@@ -135,7 +135,7 @@ constructor(
                         SyncDialog.broadCastStatus(animessage)
                         // The callback ignores its arguments and inserts every file saved in this
                         // chunk.
-                        imageAnalyser.analyseFiles(faceInfoList = faceList) { _, _, _ ->
+                        imageAnalyser.analyseFiles(info = faceList) { _, _, _ ->
                             faceList.forEach { faceInfo ->
                                 faceDao.insertFace(TeacherFaceLocal(faceInfo.userId, faceInfo.facePath, false, false, 0L))
                             }

@@ -2,6 +2,7 @@ package co.alnevel.tela.background.sync.upload
 
 import android.content.Context
 
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
@@ -44,6 +45,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
+@HiltWorker
 class DataUploadWorker
 @AssistedInject
 constructor(

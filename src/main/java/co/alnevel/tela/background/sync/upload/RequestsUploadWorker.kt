@@ -2,6 +2,7 @@ package co.alnevel.tela.background.sync.upload
 
 import android.content.Context
 
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
@@ -21,6 +22,7 @@ import dagger.assisted.AssistedInject
  * Assisted injection: WorkManager supplies the Context and WorkerParameters, and the dependency
  * graph supplies the database and mappers.
  */
+@HiltWorker
 class RequestsUploadWorker @AssistedInject constructor(
     private val database: TelaDatabase,
     @Assisted val context: Context,
