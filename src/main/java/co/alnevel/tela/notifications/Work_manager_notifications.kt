@@ -2,15 +2,22 @@ package co.alnevel.tela.notifications
 
 import android.app.Notification
 import android.content.Context
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import co.alnevel.tela.R
+import co.alnevel.tela.common.utils.Constants
 
 fun createSchoolWorkersNotification(context: Context): Notification {
-    // The channel id comes from WorkersNotificationIDs. On Android 8 and later, the notification
-    // only appears if a channel with that id exists.
+    // On Android 8 and later, the notification only appears if its channel exists, so the
+    // background work channel is created (again, harmlessly) before building.
+    NotificationManagerCompat.from(context).createNotificationChannel(
+        NotificationChannelCompat.Builder(Constants.WORK_NOTIFICATION_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+            .setName(Constants.WORK_NOTIFICATION_CHANNEL_NAME).build()
+    )
     val builder = NotificationCompat.Builder(
         context,
-        WorkersNotificationIDs.SCHOOL_WORKERS_NOTIFICATION_ID
+        Constants.WORK_NOTIFICATION_CHANNEL_ID
     )
         .setSmallIcon(R.drawable.logo_tela)
         .setContentTitle("School Upload Task")

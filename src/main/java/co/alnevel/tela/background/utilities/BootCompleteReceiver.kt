@@ -14,7 +14,9 @@ import java.util.Calendar
 
 class BootCompleteReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
+        // Alarms do not survive a reboot, and a clock change moves the trigger time: re-arm.
         if (intent?.action == Intent.ACTION_BOOT_COMPLETED || intent?.action ?: "" == Intent.ACTION_TIME_CHANGED){
+            setAutoOutClockAlarm(context)
         }
     }
 
@@ -22,11 +24,12 @@ class BootCompleteReceiver: BroadcastReceiver() {
 
         fun scheduleAUtoClockOut(context: Context){
             Log.e("Alarm", "Alarm is being set up")
-            // Only enable this receiver when no alarm intent is pending yet
+            // Only set the alarm and enable this receiver when no alarm intent is pending yet
             if (PendingIntent.getBroadcast(
                     context, 345678, prepareReceiver(context),
                     PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) == null
             ){
+                setAutoOutClockAlarm(context)
                 val receiver = ComponentName(context, BootCompleteReceiver::class.java)
                 // DONT_KILL_APP keeps the app process alive while the component's enabled state
                 // changes.

@@ -49,14 +49,14 @@ class RequestsUploadWorker @AssistedInject constructor(
 
             // Each local model is turned into the remote form in two steps: mapTo from local, then
             // mapFrom into remote.
-            val pendingRequests = database.teacherRequestDao().getModifiedRequests().map { localModel ->
+            val pendingRequests = database.teacherRequestDao().getModifiedRequests().filterNotNull().map { localModel ->
                 teacherRequestRemote.mapFrom(teacherRequestLocalMapper.mapTo(localModel))
             }
             if (pendingRequests.isEmpty()) {
 
             }
 
-            val pendingRequestsApprovals = database.approvalDao().getModifiedApprovals().map { localModel ->
+            val pendingRequestsApprovals = database.approvalDao().getModifiedApprovals().filterNotNull().map { localModel ->
                 teacherRequestApprovalRemoteMapper.mapFrom(serviceRequestTeacherRequestApprovalLocalMapper.mapTo(localModel))
             }
             if (pendingRequestsApprovals.isEmpty()) {
