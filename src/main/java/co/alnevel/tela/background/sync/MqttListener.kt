@@ -3,6 +3,8 @@ package co.alnevel.tela.background.sync
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 
@@ -70,14 +72,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.eclipse.paho.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient
 import org.eclipse.paho.client.mqttv3.MqttCallback
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.json.JSONObject
 
 @Singleton
@@ -110,14 +113,17 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
 ) {
     // Created once for this singleton, from the server URL in prefs at construction time. A later
     // change to that URL is not picked up.
-    private var mqttClient: MqttAndroidClient
+    // Paho's own asynchronous client: its Android service wrapper (1.1.1) needs the old support
+    // library and builds PendingIntents that API 31+ rejects.
+    private var mqttClient: MqttAsyncClient
     private var isDisconnecting = false
+    private val messages = Dispatchers.IO.limitedParallelism(1)
 
     init {
         // ANDROID_ID is used as the MQTT client id, so the broker's stored session follows this
         // device and app.
         val uid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        mqttClient = MqttAndroidClient(context, prefs.baseUrls.mqttServer, uid)
+        mqttClient = MqttAsyncClient(prefs.baseUrls.mqttServer, uid, MemoryPersistence())
     }
 
     fun appInForeground(): Boolean {
@@ -137,9 +143,9 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
         mqttClient.setCallback(object: MqttCallback {
             override fun messageArrived(topic: String?, message: MqttMessage?) {
                 // The Paho callback thread is not blocked. handleMessage is a suspend function
-                // doing database writes, so it runs on IO. Each message gets its own coroutine, so
-                // two messages may be handled concurrently and in any order.
-                CoroutineScope(Dispatchers.IO).launch {
+                // doing database writes, so it runs on IO, one message at a time in arrival order
+                // (a SCHOOL message with a new term clears the tables the others fill).
+                CoroutineScope(messages).launch {
                     val mqttResponse = Gson().fromJson(message.toString(), MqttResponse::class.java)
                     handleMessage(mqttResponse)
                 }
@@ -192,10 +198,12 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
 
     // Ensures a connection exists, then subscribes to the school topic. The callback receives the
     // final outcome of both steps.
-    fun connectToMqttServerAndSubscribe(callback: (Boolean) -> Unit) {
+    fun connectToMqttServerAndSubscribe(onResult: (Boolean) -> Unit) {
         // Connections are only made while the app is in the foreground; otherwise the callback
         // gets false immediately.
-        if (!appInForeground()) return callback(false)
+        if (!appInForeground()) return onResult(false)
+        // Paho answers on its own threads; the outcome is handed to the caller on the main thread.
+        val callback: (Boolean) -> Unit = { ok -> Handler(Looper.getMainLooper()).post { onResult(ok) } }
 
         if (!mqttClient.isConnected) {
             initialiseConnection { connected ->
