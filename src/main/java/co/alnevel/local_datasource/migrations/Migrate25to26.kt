@@ -28,9 +28,9 @@ object Migrate25to26 : Migration(25, 26) {
 
 //      clock_in table
         db.execSQL("CREATE TABLE temp_table (id TEXT NOT NULL, staffId TEXT NOT NULL, date TEXT NOT NULL, latitude REAL NOT NULL, longitude REAL NOT NULL, day TEXT NOT NULL, time TEXT NOT NULL, clockInType TEXT NOT NULL, displacement REAL NOT NULL,modified INTEGER NOT NULL, timeSynced INTEGER NOT NULL, PRIMARY KEY (staffId, date))")
-        // Every clock-in gets an empty id. With the (staffId, date) key, at most one clock-in per
-        // staff member per day survives.
-        db.execSQL("REPLACE INTO temp_table (id, staffId, date, latitude, longitude, day, time, clockInType, displacement, modified, timeSynced) SELECT '', staffId, date, latitude, longitude, day, time, clockInType, displacement, created, 0 from clock_in")
+        // Each clock-in keeps its server id (clockInId). With the (staffId, date) key, at most one
+        // clock-in per staff member per day survives.
+        db.execSQL("REPLACE INTO temp_table (id, staffId, date, latitude, longitude, day, time, clockInType, displacement, modified, timeSynced) SELECT clockInId, staffId, date, latitude, longitude, day, time, clockInType, displacement, created, 0 from clock_in")
         db.execSQL("DROP TABLE clock_in")
         db.execSQL("ALTER TABLE temp_table RENAME TO clock_ins")
 
@@ -169,6 +169,9 @@ object Migrate25to26 : Migration(25, 26) {
         db.execSQL("REPLACE INTO temp_table (id, staffId, dateSupervised, supervisorId, timeSupervised, supervisorComment, supervisionStatus, modified, timeSynced) SELECT '', employeeId, date, supervisorId, time, comment, status, created, 0 from time_attendance")
         db.execSQL("DROP TABLE time_attendance")
         db.execSQL("ALTER TABLE temp_table RENAME TO time_attendances")
+
+//        SMC visit reports, new at 26
+        db.execSQL("CREATE TABLE smc_report (smcCode TEXT NOT NULL, staffPresent INTEGER NOT NULL, staffTeaching INTEGER NOT NULL, staffNotTeaching INTEGER NOT NULL, headTeacherPresent TEXT NOT NULL, visitDate TEXT NOT NULL, comment TEXT NOT NULL, schoolId TEXT NOT NULL, p1 TEXT NOT NULL, p2 TEXT NOT NULL, p3 TEXT NOT NULL, p4 TEXT NOT NULL, p5 TEXT NOT NULL, p6 TEXT NOT NULL, p7 TEXT NOT NULL, created INTEGER NOT NULL, updated INTEGER NOT NULL, deleted INTEGER NOT NULL, teachersInClass INTEGER NOT NULL, localId INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
 
 
     }
