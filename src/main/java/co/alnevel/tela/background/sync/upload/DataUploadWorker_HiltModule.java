@@ -7,9 +7,6 @@ import dagger.Binds;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-/**
- * Puts the upload worker's factory into the string-keyed worker-factory map.
- */
 @dagger.Module
 public interface DataUploadWorker_HiltModule {
   @Binds
