@@ -6,9 +6,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Sets the receiver's database by direct field assignment, so that field must stay non-private.
- */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class AutoClockOutReceiver_MembersInjector implements MembersInjector<AutoClockOutReceiver> {
   private final Provider<TelaDatabase> databaseProvider;
 
@@ -16,8 +19,7 @@ public final class AutoClockOutReceiver_MembersInjector implements MembersInject
     this.databaseProvider = databaseProvider;
   }
 
-  public static MembersInjector<AutoClockOutReceiver> create(
-      Provider<TelaDatabase> databaseProvider) {
+  public static MembersInjector<AutoClockOutReceiver> create(Provider<TelaDatabase> databaseProvider) {
     return new AutoClockOutReceiver_MembersInjector(databaseProvider);
   }
 

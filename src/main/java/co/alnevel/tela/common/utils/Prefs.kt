@@ -94,7 +94,6 @@ class Prefs(val context: Context) {
 
         if(school == null && id.isNotEmpty() && deviceNumber.isNotEmpty()) {
             val schoolRegNo = preferences.getString("school_reg_no", "")!!
-            val deploymentSiteName = preferences.getString("deploymentSiteName", "")!!
             val schoolLevel = preferences.getString("school_level", "")!!
             val schoolOwnership = preferences.getString("school_ownership", "")!!
             val isSchoolLicensed = preferences.getBoolean("is_school_licensed", false)
@@ -102,11 +101,11 @@ class Prefs(val context: Context) {
             val districtName = preferences.getString("district", "")!!
             val district = SchoolDistrict("", districtName)
 
-            // The TELA number, name and district id are not kept in the old keys, so they start
-            // as empty strings.
+            // The name and district id are not kept in the old keys, so they start as empty
+            // strings.
             school = School(
-                telaSchoolNumber = "", name = "", phoneNumber = deviceNumber,
-                regNo = schoolRegNo, schoolLevel = schoolLevel,
+                telaSchoolNumber = id, name = "", phoneNumber = deviceNumber, regNo = schoolRegNo,
+                schoolLevel = schoolLevel,
                 schoolOwnership = schoolOwnership, licensed = isSchoolLicensed,
                 licenseKey = schoolLicense, district = district
 
@@ -160,8 +159,8 @@ class Prefs(val context: Context) {
                 // App version code reported with the device status
                 values["ver"] = 30600004
                 values["name"] = prefs.school?.name?: ""
-                values["time"] = DomainUtility.getTime()
-                values["date"] = DomainUtility.getDate()
+                values["time"] = DomainUtility.time
+                values["date"] = DomainUtility.date
                 val database = Firebase.database
                 // Each device's entry is keyed by the school phone number. A new report overwrites
                 // the previous one.
@@ -248,7 +247,7 @@ class Prefs(val context: Context) {
             val result = preferences.getString("current_teacher", "")!!
             // With no stored teacher, this returns one with no faces and role "Teaching", so
             // isAdmin is false.
-            return Gson().fromJson(result.ifEmpty { Gson().toJson(Teacher(faces = emptyList(), role = "Teaching", staffType = "", onPayRoll = false)) }, Teacher::class.java)
+            return Gson().fromJson(result.ifEmpty { Gson().toJson(Teacher(faces = emptyList(), staffType = "Teaching", onPayRoll = false, role = "Teaching")) }, Teacher::class.java)
         }
         set(aTeacher) {
             // Crash reports are tagged with the teacher's name, role and employee number on every
