@@ -1,5 +1,6 @@
 package co.alnevel.tela.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import co.alnevel.tela.getPrefs
@@ -102,7 +103,7 @@ data class Learner(val id: String = "", val schoolClassId: String, val schoolId:
                     isSelected = parcel.readInt() != 0,
                     guardians = ArrayList<LearnerGuardian>().also { guardianList ->
                         repeat(parcel.readInt()) {
-                            guardianList.add(LearnerGuardian.CREATOR.createFromParcel(parcel))
+                            guardianList.add(parcelableCreator<LearnerGuardian>().createFromParcel(parcel))
                         }
                     }
             )

@@ -1,5 +1,6 @@
 package co.alnevel.tela.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -45,7 +46,7 @@ data class Teacher(
 
         // Private schools are governed by a proprietor, the others by an SMC
         fun getRoles(userRole: String): List<String> {
-            val school = prefs.getSchool()
+            val school = prefs.school
             val smc = if (school?.schoolOwnership=="Private") "Proprietor" else "Smc"
             return when {
                 // Only a Head teacher may assign the Head teacher role, and only a Principal the
@@ -57,7 +58,7 @@ data class Teacher(
         }
 
         fun getOnPayRoll(): List<EmploymentPayroll> {
-            val school = prefs.getSchool()
+            val school = prefs.school
             return if (school?.schoolOwnership == "Private")
                 listOf(EmploymentPayroll("Yes","Full Time"), EmploymentPayroll("No","Part Time"))
             else
@@ -111,7 +112,7 @@ data class Teacher(
                     // faces is written as a count followed by each face. The count sets how many
                     // TeacherFace records to read before staffType.
                     repeat(parcel.readInt()) {
-                        add(TeacherFace.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<TeacherFace>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,
