@@ -45,7 +45,7 @@ class LayoutInflationTest {
     @Test
     fun everyBindingInflatesItsLayoutWithTheAppTheme() {
         val classes = bindingClasses("com.alnevel.tela.databinding") + bindingClasses("co.alnevel.facenet.databinding")
-        assertTrue(classes.size >= 90)
+        assertTrue(classes.size >= 94)
         // <fragment> tags and FragmentContainerView's android:name need a FragmentManager: the nav hosts
         // come up in the activities' own tests; here they stand in as plain containers with their ids.
         val inflater = LayoutInflater.from(context).cloneInContext(context)
