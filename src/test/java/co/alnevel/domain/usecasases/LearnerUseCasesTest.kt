@@ -82,7 +82,7 @@ class LearnerUseCasesTest {
         assertEquals("Total present and absent male learners must be 10", males.message)
         val females = saveAttendance(LearnerType.General, 11, 8, 0, 2)
         assertEquals("Total present and absent female learners must be 12", females.message)
-        assertTrue(c.db.learnersAttendanceDao().getAllAttendances().isEmpty())
+        assertTrue(c.io { c.db.learnersAttendanceDao().getAllAttendances() }.isEmpty())
     }
 
     @Test

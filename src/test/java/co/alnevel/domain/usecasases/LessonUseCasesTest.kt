@@ -34,7 +34,7 @@ class LessonUseCasesTest {
             .blockingFirst()
         SaveLocalSchoolClassTask(c.schoolClasses, c.s, c.s)
             .buildUseCase(SaveLocalSchoolClassTask.Params(SchoolClassEntity("c1", "P1", "", 0))).blockingFirst()
-        c.db.subjectDao().insertSubjects(listOf(SubjectLocal("m1", "MTC", "Mathematics")))
+        c.io { c.db.subjectDao().insertSubjects(listOf(SubjectLocal("m1", "MTC", "Mathematics"))) }
         UpdateLessonUseCase(c.lessons, c.s, c.s).buildUseCase(UpdateLessonUseCase.Params(lesson)).blockingFirst()
     }
 

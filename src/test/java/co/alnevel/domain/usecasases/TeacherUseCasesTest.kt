@@ -60,7 +60,7 @@ class TeacherUseCasesTest {
         assertEquals("National ID was already used" to true, nin.message to nin.status)
         val sameName = save(teacher("s1", "", "0700000003"))
         assertEquals("Teacher bears the same name with another, provide NIN for this teacher", sameName.message)
-        assertEquals(1, c.db.teacherDao().getTeachers().size)
+        assertEquals(1, c.io { c.db.teacherDao().getTeachers() }.size)
     }
 
     @Test
@@ -110,7 +110,7 @@ class TeacherUseCasesTest {
     @Test
     fun requestsAndApprovalsAreListedWithTeacherAndMaterial() {
         save(teacher("s1", "CM1", "0700000001"))
-        c.db.materialDao().createMaterials(listOf(MaterialLocal("m1", "CHK", "Chalk")))
+        c.io { c.db.materialDao().createMaterials(listOf(MaterialLocal("m1", "CHK", "Chalk"))) }
         val chalk = GetMaterialsUseCase(c.teachers, c.s, c.s).buildUseCase(GetMaterialsUseCase.Params("")).blockingFirst().single()
         assertEquals(MaterialEntity("m1", "CHK", "Chalk"), chalk)
 

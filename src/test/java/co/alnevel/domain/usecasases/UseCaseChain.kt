@@ -8,15 +8,19 @@ import co.alnevel.local_datasource.database.TelaDatabase
 import co.alnevel.local_datasource.datasource.*
 import co.alnevel.local_datasource.mappers.*
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Callable
 
 /**
  * The repositories, sources and database joined as the app's DI modules join them
  * (LocalDataSourceLayer, DataSourceModule, DataLayerModule); both schedulers run in place.
  */
 class UseCaseChain(context: Context) {
-    val db: TelaDatabase = TelaDatabase.getInstance(context).also { it.clearAllTables() }
-    val s = Schedulers.trampoline()
     private val bg = BackgroundHandler()
+    val db: TelaDatabase = TelaDatabase.getInstance(context).also { db -> io { db.clearAllTables() } }
+    val s = Schedulers.trampoline()
+
+    /** Room refuses the main thread, so direct DAO calls run on the sources' handler. */
+    fun <T> io(block: () -> T): T = bg.handler.submit(Callable(block)).get()
     private val teacherLocalMapper = TeacherLocalMapper(bg, db, TeacherFaceLocalMapper())
     private val lessonSource = LessonSourceImpl(db, bg, LessonLocalMapper(), ClockInLocalMapper(), teacherLocalMapper,
         ClockOutLocalMapper(), SubjectsLocalMapper(), LessonTaskLocalMapper(), SchoolClassLocalMapper(),
