@@ -6,7 +6,5 @@ package co.alnevel.domain
  */
 enum class LearnerType(val value: String) {
     General("General"),
-    SpecialNeeds("SpecialNeeds");
-
-    override fun toString(): String = value
+    SpecialNeeds("SpecialNeeds")
 }
