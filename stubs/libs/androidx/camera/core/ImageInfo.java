@@ -1,0 +1,9 @@
+/*
+ * Stand-in for CameraX (androidx.camera), part of a camera device that this machine lacks: see
+ * FileCamera. Only what the app uses.
+ */
+package androidx.camera.core;
+
+public interface ImageInfo {
+    int getRotationDegrees();
+}
