@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Play services location (play-services-location): the served client needs
+ * the Google Play services app, which is not on this machine. See FusedLocationProviderClient.
+ * Only what the app uses.
+ */
+package com.google.android.gms.location;
+
+public final class LocationAvailability {
+    private final boolean available;
+
+    LocationAvailability(boolean available) {
+        this.available = available;
+    }
+
+    public boolean isLocationAvailable() {
+        return available;
+    }
+}

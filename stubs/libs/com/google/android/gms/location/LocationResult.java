@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Google Play services location (play-services-location): the served client needs
+ * the Google Play services app, which is not on this machine. See FusedLocationProviderClient.
+ * Only what the app uses.
+ */
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+public final class LocationResult {
+    private final Location lastLocation;
+
+    LocationResult(Location lastLocation) {
+        this.lastLocation = lastLocation;
+    }
+
+    public Location getLastLocation() {
+        return lastLocation;
+    }
+}

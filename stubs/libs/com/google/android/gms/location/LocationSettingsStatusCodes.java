@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services location (play-services-location): the served client needs
+ * the Google Play services app, which is not on this machine. See FusedLocationProviderClient.
+ * Only what the app uses.
+ */
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+
+public final class LocationSettingsStatusCodes extends CommonStatusCodes {
+    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
+
+    private LocationSettingsStatusCodes() {}
+}
