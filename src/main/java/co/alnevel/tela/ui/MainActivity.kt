@@ -15,7 +15,7 @@ import com.alnevel.tela.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : TelaBaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private var backPressed = false
     private lateinit var binding: ActivityMainBinding
@@ -24,7 +24,7 @@ class MainActivity : TelaBaseActivity() {
 
         // The theme has to be set before super.onCreate and inflation, or the views keep the
         // default theme.
-        setActivityTheme(this)
+        setActivityTheme()
 
         super.onCreate(savedInstanceState)
 

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class TelaBaseActivity : AppCompatActivity() {
+abstract class TelaBaseActivity : Hilt_TelaBaseActivity() {
 
     @Inject lateinit var mqttListener: MqttListener
 
@@ -67,6 +67,9 @@ abstract class TelaBaseActivity : AppCompatActivity() {
                 }
             })
         }
+
+        // The same, called on the LiveData: liveData.observeOnce { }
+        fun <T> LiveData<T>.observeOnce(observer: (T) -> Unit) = observeOnce(this, Observer(observer))
 
         /**
          * Work runs on the io scheduler and results arrive on the main thread. The caller owns the

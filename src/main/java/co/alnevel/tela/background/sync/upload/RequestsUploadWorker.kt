@@ -2,6 +2,7 @@ package co.alnevel.tela.background.sync.upload
 
 import android.content.Context
 
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
@@ -21,6 +22,7 @@ import dagger.assisted.AssistedInject
  * Assisted injection: WorkManager supplies the Context and WorkerParameters, and the dependency
  * graph supplies the database and mappers.
  */
+@HiltWorker
 class RequestsUploadWorker @AssistedInject constructor(
     private val database: TelaDatabase,
     @Assisted val context: Context,
@@ -47,14 +49,14 @@ class RequestsUploadWorker @AssistedInject constructor(
 
             // Each local model is turned into the remote form in two steps: mapTo from local, then
             // mapFrom into remote.
-            val pendingRequests = database.teacherRequestDao().getModifiedRequests().map { localModel ->
+            val pendingRequests = database.teacherRequestDao().getModifiedRequests().filterNotNull().map { localModel ->
                 teacherRequestRemote.mapFrom(teacherRequestLocalMapper.mapTo(localModel))
             }
             if (pendingRequests.isEmpty()) {
 
             }
 
-            val pendingRequestsApprovals = database.approvalDao().getModifiedApprovals().map { localModel ->
+            val pendingRequestsApprovals = database.approvalDao().getModifiedApprovals().filterNotNull().map { localModel ->
                 teacherRequestApprovalRemoteMapper.mapFrom(serviceRequestTeacherRequestApprovalLocalMapper.mapTo(localModel))
             }
             if (pendingRequestsApprovals.isEmpty()) {
