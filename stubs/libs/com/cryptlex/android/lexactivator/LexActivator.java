@@ -19,4 +19,9 @@ public final class LexActivator {
         if (licenseKey == null) throw new LexActivatorException("No licence key has been set");
         throw new LexActivatorException("Activation refused: the licence server did not accept the key");
     }
+
+    /** No activation ever succeeds here, so no licence is genuine: always 1 (failed). */
+    public static int IsLicenseGenuine() throws LexActivatorException {
+        return 1;
+    }
 }

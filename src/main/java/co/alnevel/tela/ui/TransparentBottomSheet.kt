@@ -23,7 +23,7 @@ open class TransparentBottomSheet: BottomSheetDialogFragment() {
         // background lets the area behind the sheet content show through.
         dialog.setOnShowListener {
             dialog.findViewById<View>(R.id.design_bottom_sheet)
-                .setBackgroundResource(android.R.color.transparent)
+                ?.setBackgroundResource(android.R.color.transparent)
         }
 
         return dialog

@@ -1,7 +1,7 @@
 package co.alnevel.tela.ui.dashboards.headTeacher
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -67,9 +67,9 @@ class HeadTeacherViewModel @Inject constructor(
             } }
             .map { Resource.success(it) }
             .startWith(Resource.loading())
-            .onErrorResumeNext { e ->  Observable.just(Resource.error(e.localizedMessage ?: ""))}
+            .onErrorResumeNext { e: Throwable ->  Observable.just(Resource.error(e.localizedMessage ?: ""))}
             .toFlowable(BackpressureStrategy.LATEST)
-            .run { LiveDataReactiveStreams.fromPublisher(this) }
+            .run { toLiveData() }
     }
 
     // create local time confirmation
@@ -85,9 +85,9 @@ class HeadTeacherViewModel @Inject constructor(
             .map { timeAttendanceMapper.mapFrom(it) }
             .map { Resource.success(it) }
             .startWith(Resource.loading())
-            .onErrorResumeNext { e ->  Observable.just(Resource.error(e.localizedMessage ?: ""))}
+            .onErrorResumeNext { e: Throwable ->  Observable.just(Resource.error(e.localizedMessage ?: ""))}
             .toFlowable(BackpressureStrategy.LATEST)
-            .run { LiveDataReactiveStreams.fromPublisher(this) }
+            .run { toLiveData() }
     }
 
 
@@ -108,9 +108,9 @@ class HeadTeacherViewModel @Inject constructor(
             } }
             .map { Resource.success(it) }
             .startWith(Resource.loading())
-            .onErrorResumeNext { e ->  Observable.just(Resource.error(e.localizedMessage ?: ""))}
+            .onErrorResumeNext { e: Throwable ->  Observable.just(Resource.error(e.localizedMessage ?: ""))}
             .toFlowable(BackpressureStrategy.LATEST)
-            .run { LiveDataReactiveStreams.fromPublisher(this) }
+            .run { toLiveData() }
     }
 
     // Create local Request Approval
@@ -122,9 +122,9 @@ class HeadTeacherViewModel @Inject constructor(
             .map { teacherRequestApprovalMapper.mapFrom(it) }
             .map { Resource.success(it) }
             .startWith(Resource.loading())
-            .onErrorResumeNext { e ->  Observable.just(Resource.error(e.localizedMessage ?: ""))}
+            .onErrorResumeNext { e: Throwable ->  Observable.just(Resource.error(e.localizedMessage ?: ""))}
             .toFlowable(BackpressureStrategy.LATEST)
-            .run { LiveDataReactiveStreams.fromPublisher(this) }
+            .run { toLiveData() }
     }
 
 }

@@ -1,7 +1,7 @@
 package co.alnevel.tela.ui.dashboards.smc
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
 import co.alnevel.domain.DomainUtility
 import co.alnevel.domain.usecasases.smcReport.CreateLocalSMCReportTask
@@ -30,7 +30,7 @@ class SMCReportViewModel @Inject constructor(
         // Emits loading first, then one success per saved item. Any error becomes a single error
         // Resource, with an empty message if none is given, and the stream ends. LATEST keeps only
         // the newest item when the observer lags.
-        return LiveDataReactiveStreams.fromPublisher(createLocalSMCReportTask
+        return (createLocalSMCReportTask
             .buildUseCase(
                 CreateLocalSMCReportTask.Params(smcReportMapper.mapTo(report))
             ).map { smcReportMapper.mapFrom(it) }
@@ -39,14 +39,14 @@ class SMCReportViewModel @Inject constructor(
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error<SMCReport>(error.localizedMessage ?: ""))
             }
-            .toFlowable(BackpressureStrategy.LATEST))
+            .toFlowable(BackpressureStrategy.LATEST)).toLiveData()
     }
 
     /**
      * Looks up the report by today's date, so a report saved on another day is not returned.
      */
     fun getLocalSMCReport(): LiveData<Resource<SMCReport>> =
-        LiveDataReactiveStreams.fromPublisher(getLocalSMCReportTask
+        (getLocalSMCReportTask
             .buildUseCase(
                 GetLocalSMCReportTask.Params(DomainUtility.date)
             ).map { smcReportMapper.mapFrom(it) }
@@ -56,6 +56,6 @@ class SMCReportViewModel @Inject constructor(
                 Observable.just(Resource.error<SMCReport>(error.localizedMessage ?: ""))
             }
             .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
 
 }

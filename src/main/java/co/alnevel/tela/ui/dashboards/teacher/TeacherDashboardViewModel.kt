@@ -1,7 +1,7 @@
 package co.alnevel.tela.ui.dashboards.teacher
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -83,7 +83,7 @@ class TeacherDashboardViewModel @Inject constructor(
             .map { Resource.success(it)}
             .startWith(Resource.loading())
             .onErrorResumeNext { t :Throwable-> Observable.just(Resource.error(t.localizedMessage?:""))}
-            .toFlowable(BackpressureStrategy.LATEST).let { LiveDataReactiveStreams.fromPublisher(it) }
+            .toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
     }
 
     fun getLocalMaterials(): LiveData<Resource<List<Material>>> {
@@ -97,7 +97,7 @@ class TeacherDashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }
             .startWith(Resource.loading())
             .onErrorResumeNext { t :Throwable-> Observable.just(Resource.error(t.localizedMessage?:""))}
-            .toFlowable(BackpressureStrategy.LATEST).let { LiveDataReactiveStreams.fromPublisher(it) }
+            .toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
 
     }
 
@@ -111,7 +111,7 @@ class TeacherDashboardViewModel @Inject constructor(
             .map { Resource.success(it) }
             .startWith(Resource.loading())
             .onErrorResumeNext { t :Throwable-> Observable.just(Resource.error(t.localizedMessage?:""))}
-            .toFlowable(BackpressureStrategy.LATEST).let { LiveDataReactiveStreams.fromPublisher(it) }
+            .toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
     }
 
 }

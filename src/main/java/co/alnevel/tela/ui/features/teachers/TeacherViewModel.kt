@@ -1,7 +1,7 @@
 package co.alnevel.tela.ui.features.teachers
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
 import co.alnevel.domain.usecasases.teacher.info.CheckDuplicateTeacherUseCase
 import co.alnevel.domain.usecasases.teacher.info.DeleteAllFacesUseCase
@@ -47,9 +47,9 @@ class TeacherViewModel @Inject constructor(
             }
             .map { Resource.success(it) }
             .startWith(Resource.loading())
-            .onErrorResumeNext { Observable.just(Resource.error(it.localizedMessage ?: "")) }
+            .onErrorResumeNext { it: Throwable -> Observable.just(Resource.error(it.localizedMessage ?: "")) }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .let { it.toLiveData() }
     }
 
     /**
@@ -63,9 +63,9 @@ class TeacherViewModel @Inject constructor(
             }
             .map { Resource.success(it) }
             .startWith(Resource.loading())
-            .onErrorResumeNext { Observable.just(Resource.error(it.localizedMessage ?: "")) }
+            .onErrorResumeNext { it: Throwable -> Observable.just(Resource.error(it.localizedMessage ?: "")) }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .let { it.toLiveData() }
 
     fun createLocalTeacher(teacher: Teacher): LiveData<Resource<TeacherInfoDto>> {
         val entity = teacherMapper.mapTo(teacher)
@@ -76,9 +76,9 @@ class TeacherViewModel @Inject constructor(
             }
             .map { Resource.success(it) }
             .startWith(Resource.loading())
-            .onErrorResumeNext { Observable.just(Resource.error(it.localizedMessage ?: "")) }
+            .onErrorResumeNext { it: Throwable -> Observable.just(Resource.error(it.localizedMessage ?: "")) }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .let { it.toLiveData() }
     }
 
     fun getLocalTeachers(): LiveData<Resource<List<Teacher>>> {
@@ -98,7 +98,7 @@ class TeacherViewModel @Inject constructor(
                 )
             }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .let { it.toLiveData() }
     }
 
     /**
@@ -120,7 +120,7 @@ class TeacherViewModel @Inject constructor(
                 )
             }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .let { it.toLiveData() }
     }
 
     /**
@@ -145,6 +145,6 @@ class TeacherViewModel @Inject constructor(
                 )
             }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .let { it.toLiveData() }
     }
 }

@@ -1,7 +1,7 @@
 package co.alnevel.tela.ui.features.timeTables
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
 
 import co.alnevel.domain.DomainUtility
@@ -68,7 +68,7 @@ class LessonViewModel @Inject constructor(
         // and a null localizedMessage becomes an empty message. After an error the stream
         // completes, so retrying needs a new call. LATEST keeps only the newest item when the
         // observer lags.
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             getSubjectsUseCase
                 .buildUseCase(GetSubjectsUseCase.Params())
                 .map { it.map { entity -> subjectMapper.mapFrom(entity) } }
@@ -78,13 +78,13 @@ class LessonViewModel @Inject constructor(
                     Observable.just(Resource.error(message = error.localizedMessage ?: ""))
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     fun saveLocalLesson(lesson: Lesson): LiveData<Resource<Lesson>> {
         // The lesson is mapped to its domain form before saving. Success carries the lesson
         // returned by the use case, mapped back, rather than the argument itself.
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             updateLessonUseCase
                 .buildUseCase(UpdateLessonUseCase.Params(entity = lessonMapper.mapTo(lesson)))
                 .map { lessonMapper.mapFrom(it) }
@@ -94,11 +94,11 @@ class LessonViewModel @Inject constructor(
                     Observable.just(Resource.error(message = it.localizedMessage ?: ""))
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     fun getLessons(lessonDay: String, classId: String): LiveData<Resource<List<LessonDto>>> {
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             getLessonInfoUseCase
                 .buildUseCase(GetLessonInfoUseCase.Params(lessonDay = lessonDay, selectedClass = classId))
                 .map {
@@ -116,7 +116,7 @@ class LessonViewModel @Inject constructor(
                     )
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
 
@@ -130,7 +130,7 @@ class LessonViewModel @Inject constructor(
         date: String = DomainUtility.date,
         day: String = DomainUtility.day
     ): LiveData<Resource<List<LessonTaskDto>>> {
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             getLocalLessonAndTaskForDateTask
                 .buildUseCase(
                     GetLessonInfoTaskUseCase.Params(
@@ -160,7 +160,7 @@ class LessonViewModel @Inject constructor(
                     )
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     /**
@@ -168,7 +168,7 @@ class LessonViewModel @Inject constructor(
      * teacher and DomainUtility values. The result is mapped the same way as that query.
      */
     fun submitTasks(lessonTasks: ArrayList<LessonTask>): LiveData<Resource<List<LessonTaskDto>>> {
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             submitLessonTasksUseCase
                 .buildUseCase(
                     SubmitLessonTasksUseCase.Params(
@@ -198,12 +198,12 @@ class LessonViewModel @Inject constructor(
                     )
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     fun getClassesTasksSummaryForDay(): LiveData<Resource<List<DayTask>>> {
         // The summary is filtered by the current day only, with no class or date.
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             getTasksForDaySummaryUseCase
                 .buildUseCase(GetTasksForDaySummaryUseCase.Params(day = DomainUtility.day))
                 .map { it }
@@ -217,11 +217,11 @@ class LessonViewModel @Inject constructor(
                     )
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     fun getLessonTasksForClassAndDay(classId: String): LiveData<Resource<List<TaskSupervisionDto>>> {
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             getTaskSupervisionInfoUseCase
                 .buildUseCase(
                     GetTaskSupervisionInfoUseCase.Params(
@@ -257,12 +257,12 @@ class LessonViewModel @Inject constructor(
                     )
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     fun superviseLessonTask(supervision: LessonTaskSupervision): LiveData<Resource<LessonTaskSupervision>> {
         // Success carries the supervision returned by the use case, mapped back to the UI model.
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             superviseLessonTaskUseCase
                 .buildUseCase(
                     SuperviseLessonTaskUseCase.Params(
@@ -282,7 +282,7 @@ class LessonViewModel @Inject constructor(
                     )
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
 

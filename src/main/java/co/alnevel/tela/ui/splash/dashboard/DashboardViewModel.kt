@@ -1,7 +1,7 @@
 package co.alnevel.tela.ui.splash.dashboard
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -80,7 +80,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.LATEST).let { LiveDataReactiveStreams.fromPublisher(it) }
+            }.toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
 
     }
 
@@ -109,7 +109,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.DROP).let { LiveDataReactiveStreams.fromPublisher(it) }
+            }.toFlowable(BackpressureStrategy.DROP).let { it.toLiveData() }
 
     }
 
@@ -146,7 +146,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.DROP).let { LiveDataReactiveStreams.fromPublisher(it) }
+            }.toFlowable(BackpressureStrategy.DROP).let { it.toLiveData() }
 
     }
 
@@ -187,7 +187,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.LATEST).let { LiveDataReactiveStreams.fromPublisher(it) }
+            }.toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
 
 
     }
@@ -200,7 +200,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.LATEST).let { LiveDataReactiveStreams.fromPublisher(it) }
+            }.toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
     }
 
 }

@@ -1,7 +1,7 @@
 package co.alnevel.tela.ui.features.classes.attendance
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
 import co.alnevel.domain.DomainUtility
 import co.alnevel.domain.LearnerType
@@ -53,7 +53,7 @@ constructor(
                 Observable.just(Resource.error(it.localizedMessage ?: ""))
             })
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .let { it.toLiveData() }
     }
 
 
@@ -73,7 +73,7 @@ constructor(
                 Observable.just(Resource.error(it.localizedMessage ?: ""))
             })
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .let { it.toLiveData() }
     }
 
     fun getLearnerEnrolledAttendanceStatistics(learnerType: LearnerType)
@@ -86,7 +86,7 @@ constructor(
             .map { Resource.success(it) }
             .startWith(Resource.loading())
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .let { it.toLiveData() }
     }
 
 

@@ -1,7 +1,7 @@
 package co.alnevel.tela.ui.features.classes.enrollment
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -69,7 +69,7 @@ class LearnerEnrollmentViewModel @Inject constructor(
                 // when it loses the last one, so a later observer subscribes again. It rethrows
                 // stream errors, which is why every chain turns failures into Resource.error
                 // first.
-                LiveDataReactiveStreams.fromPublisher(this)
+                toLiveData()
             }
     }
 
@@ -84,7 +84,7 @@ class LearnerEnrollmentViewModel @Inject constructor(
                     Observable.just(Resource.error(error.localizedMessage ?: "Unknown Error"))
                 }
                 .toFlowable(BackpressureStrategy.LATEST).run {
-                    LiveDataReactiveStreams.fromPublisher(this)
+                    toLiveData()
                 }
         }
 
@@ -105,7 +105,7 @@ class LearnerEnrollmentViewModel @Inject constructor(
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
             }
             .toFlowable(BackpressureStrategy.LATEST).run {
-                LiveDataReactiveStreams.fromPublisher(this)
+                toLiveData()
             }
     }
 
@@ -126,7 +126,7 @@ class LearnerEnrollmentViewModel @Inject constructor(
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
             }
             .toFlowable(BackpressureStrategy.LATEST).run {
-                LiveDataReactiveStreams.fromPublisher(this)
+                toLiveData()
             }
     }
 
@@ -150,7 +150,7 @@ class LearnerEnrollmentViewModel @Inject constructor(
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
             }
             .toFlowable(BackpressureStrategy.LATEST).run {
-                LiveDataReactiveStreams.fromPublisher(this)
+                toLiveData()
             }
     }
 }

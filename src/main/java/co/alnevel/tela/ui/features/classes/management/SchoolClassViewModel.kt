@@ -1,7 +1,7 @@
 package co.alnevel.tela.ui.features.classes.management
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.ViewModel
 import co.alnevel.datasource.mappers.SchoolClassDataMapper
 import co.alnevel.domain.usecasases.classes.DeleteLocalSchoolClassTask
@@ -40,7 +40,7 @@ class SchoolClassViewModel @Inject constructor(
         // Observers always get loading first, then one success per emitted list. An error becomes
         // a single error item whose message is an empty string when none exists, so the LiveData
         // never receives an exception.
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             saveLocalSchoolClassesTask.buildUseCase(
                 SaveLocalSchoolClassesTask.Params(
                     schoolClasses.map {
@@ -54,16 +54,16 @@ class SchoolClassViewModel @Inject constructor(
             ).map { it.map { schoolClassMapper.mapFrom(it) } }
                 .map { Resource.success(it) }
                 .startWith(Resource.loading())
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     // This error item ends the stream in place of an error signal. LATEST keeps
                     // only the newest unconsumed item.
                     Observable.just(Resource.error(it.localizedMessage ?: ""))
                 }.toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     fun saveSchoolClass(schoolClass: SchoolClass): LiveData<Resource<List<SchoolClass>>> {
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             saveLocalSchoolClassTask.buildUseCase(
                 SaveLocalSchoolClassTask.Params(
                     schoolClassMapper.mapTo(schoolClass)
@@ -71,29 +71,29 @@ class SchoolClassViewModel @Inject constructor(
             ).map { it.map { schoolClassMapper.mapFrom(it) } }
                 .map { Resource.success(it) }
                 .startWith(Resource.loading())
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     Observable.just(Resource.error(it.localizedMessage ?: ""))
                 }.toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     fun deleteLocalSchoolClass(schoolClass: SchoolClass): LiveData<Resource<List<SchoolClass>>> {
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             deleteLocalSchoolClassTask.buildUseCase(
                 DeleteLocalSchoolClassTask.Params(schoolClassMapper.mapTo(schoolClass))
             ).map { it.map { schoolClassMapper.mapFrom(it) } }
                 .map { Resource.success(it) }
                 .startWith(Resource.loading())
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     Observable.just(Resource.error(it.localizedMessage ?: ""))
                 }.toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 
     fun getSchoolClasses(compress: Boolean = false): LiveData<Resource<List<SchoolClass>>> {
         // The LiveData subscribes to the use case only while it has an active observer. Each call
         // builds a fresh stream.
-        return LiveDataReactiveStreams.fromPublisher(
+        return (
             getLocalSchoolClassesTask.buildUseCase(
                 GetLocalSchoolClassesTask.Params(
                     10,
@@ -102,9 +102,9 @@ class SchoolClassViewModel @Inject constructor(
             ).map { it.map { schoolClassMapper.mapFrom(it) } }
                 .map { Resource.success(it) }
                 .startWith(Resource.loading())
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     Observable.just(Resource.error(it.localizedMessage ?: ""))
                 }.toFlowable(BackpressureStrategy.LATEST)
-        )
+        ).toLiveData()
     }
 }

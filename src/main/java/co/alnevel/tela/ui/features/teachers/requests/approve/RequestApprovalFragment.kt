@@ -124,7 +124,7 @@ class RequestApprovalFragment(
                     AppUtils.showToast(message, requireActivity());
                     syncViewModel.syncChanged();
                     // The caller gets the saved approval before the sheet is dismissed.
-                    approved(resource.data)
+                    approved(resource.data!!)
                     dismiss()
                 }
                 else -> { }

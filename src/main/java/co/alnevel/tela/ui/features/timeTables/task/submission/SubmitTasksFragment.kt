@@ -116,7 +116,7 @@ class SubmitTasksFragment : Hilt_SubmitTasksFragment() {
             }
 
         TelaBaseActivity.observeOnce(
-            fragment.lessonViewModel.submitTasks(tasks)
+            fragment.lessonViewModel.submitTasks(ArrayList(tasks))
         ) { resources ->
             when (resources.status) {
                 Status.LOADING -> {

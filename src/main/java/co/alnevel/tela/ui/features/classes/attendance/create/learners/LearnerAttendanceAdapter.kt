@@ -39,15 +39,15 @@ class LearnerAttendanceAdapter(
 
     inner class LearnerViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
-        private val leanerNameTextView: MaterialTextView = view.findViewById(R.id.learner_name)
-        private val guardianContactTextView: MaterialTextView = view.findViewById(R.id.guardian_contact)
-        private val genderTextView: MaterialTextView = view.findViewById(R.id.gender_letter)
-        private val genderImageView: ImageView = view.findViewById(R.id.gender_icon)
-        private val genderIconCardView: MaterialCardView = view.findViewById(R.id.gender_icon_layout)
-        private val switchTextView: MaterialTextView = view.findViewById(R.id.attendance_switch_text)
-        private val switchView: SwitchMaterial = view.findViewById(R.id.attendance_switch)
-        private val selectCheckBox: MaterialCheckBox = view.findViewById(R.id.select_check_box)
-        private val switchLayout: LinearLayout = view.findViewById(R.id.switch_layout)
+        private val leanerNameTextView: MaterialTextView = view.findViewById<MaterialTextView>(R.id.learner_name)!!
+        private val guardianContactTextView: MaterialTextView = view.findViewById<MaterialTextView>(R.id.guardian_contact)!!
+        private val genderTextView: MaterialTextView = view.findViewById<MaterialTextView>(R.id.gender_letter)!!
+        private val genderImageView: ImageView = view.findViewById<ImageView>(R.id.gender_icon)!!
+        private val genderIconCardView: MaterialCardView = view.findViewById<MaterialCardView>(R.id.gender_icon_layout)!!
+        private val switchTextView: MaterialTextView = view.findViewById<MaterialTextView>(R.id.attendance_switch_text)!!
+        private val switchView: SwitchMaterial = view.findViewById<SwitchMaterial>(R.id.attendance_switch)!!
+        private val selectCheckBox: MaterialCheckBox = view.findViewById<MaterialCheckBox>(R.id.select_check_box)!!
+        private val switchLayout: LinearLayout = view.findViewById<LinearLayout>(R.id.switch_layout)!!
 
 
         fun bind(

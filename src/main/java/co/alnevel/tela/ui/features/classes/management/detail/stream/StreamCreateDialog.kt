@@ -87,7 +87,7 @@ class StreamCreateDialog (
                         Status.SUCCESS -> {
                             syncViewModel.syncChanged()
                             Toast.makeText(context, "Class stream created successfully", Toast.LENGTH_LONG).show()
-                            saved(res.data)
+                            saved(res.data!!)
                             dismiss()
                         }
                         else -> {}

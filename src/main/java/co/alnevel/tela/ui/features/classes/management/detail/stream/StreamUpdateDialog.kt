@@ -87,7 +87,7 @@ class StreamUpdateDialog (
                     Status.SUCCESS -> {
                         syncViewModel.syncChanged()
                         Toast.makeText(requireContext(), "Class stream updated successfully", Toast.LENGTH_LONG).show()
-                        saved(res.data)
+                        saved(res.data!!)
                         dismiss()
                     }
                     else -> {}
