@@ -38,8 +38,6 @@ class TelaApplication : Hilt_TelaApplication(), Configuration.Provider {
         // Prefs seeds and reads "base_urls" in appPrefs when it is built, so appPrefs comes first.
         appPrefs = getSharedPreferences("appPreference", Context.MODE_PRIVATE)
         prefs = Prefs(this)
-        prefs.changeSchoolData()
-        prefs.setUpTerm()
         // Builds the application component and injects workerFactory.
         super.onCreate()
         FaceUtilities.initialiseEngine(FaceConfig.Builder().application(this).build())
