@@ -5,6 +5,9 @@
 package com.cryptlex.android.lexactivator;
 
 public final class LexActivator {
+    /** The status of a licence check that failed: here, no licence is ever activated. */
+    private static final int LA_FAIL = 1;
+
     private static String licenseKey;
 
     private LexActivator() {}
@@ -18,5 +21,10 @@ public final class LexActivator {
     public static int ActivateLicense() throws LexActivatorException {
         if (licenseKey == null) throw new LexActivatorException("No licence key has been set");
         throw new LexActivatorException("Activation refused: the licence server did not accept the key");
+    }
+
+    /** Never genuine: no activation is ever accepted, so there is no activated licence to check. */
+    public static int IsLicenseGenuine() throws LexActivatorException {
+        return LA_FAIL;
     }
 }
