@@ -5,9 +5,6 @@
 package com.cryptlex.android.lexactivator;
 
 public final class LexActivator {
-    /** The status of a licence check that failed: here, no licence is ever activated. */
-    private static final int LA_FAIL = 1;
-
     private static String licenseKey;
 
     private LexActivator() {}
@@ -23,8 +20,8 @@ public final class LexActivator {
         throw new LexActivatorException("Activation refused: the licence server did not accept the key");
     }
 
-    /** Never genuine: no activation is ever accepted, so there is no activated licence to check. */
+    /** No activation ever succeeds here, so no licence is genuine: always 1 (failed). */
     public static int IsLicenseGenuine() throws LexActivatorException {
-        return LA_FAIL;
+        return 1;
     }
 }
