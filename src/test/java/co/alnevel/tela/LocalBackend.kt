@@ -1,12 +1,15 @@
 package co.alnevel.tela
 
+import android.provider.Settings
+
 import co.alnevel.tela.common.models.AppUrl
 
 import com.google.gson.Gson
 
 /**
  * Points the app's backend setting ("base_urls" in appPrefs) at the stand-in backend that
- * stubs/backend/start.sh runs on this machine (ports from BACKEND_HTTP_PORT / BACKEND_MQTT_PORT).
+ * stubs/backend/start.sh runs on this machine (ports from BACKEND_HTTP_PORT / BACKEND_MQTT_PORT),
+ * and gives the device the ANDROID_ID that a real one has (the app's MQTT client id).
  */
 object LocalBackend {
     private val http = "http://127.0.0.1:" + (System.getenv("BACKEND_HTTP_PORT") ?: "8765")
@@ -18,5 +21,6 @@ object LocalBackend {
             mqttConsumer = "$http/consumer/", mqttProducer = "$http/producer/",
         )
         appPrefs.edit().putString("base_urls", Gson().toJson(urls)).commit()
+        Settings.Secure.putString(prefs.context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
     }
 }
