@@ -9,17 +9,14 @@ import com.cryptlex.android.lexactivator.LexActivator
 import com.cryptlex.android.lexactivator.LexActivatorException
 
 /**
- * Start destination of the main graph. It has no view of its own: it moves the old flat prefs
- * keys into their new form, then opens onboarding on the first run, the sign-in while no school
- * is stored or its licence is not genuine, and the dashboard otherwise.
+ * Start destination of the main graph. It has no view of its own: it opens onboarding on the
+ * first run, the sign-in while no school is stored or its licence is not genuine, and the
+ * dashboard otherwise.
  */
 class SplashFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        prefs.changeSchoolData()
-        prefs.setUpTerm()
-
         val licenseError = getLicenseError()
         val school = prefs.school
         val directions = when {
