@@ -506,7 +506,7 @@ class TeacherSourceImpl @Inject constructor(
                 )
             )
         }).get()
-        return Observable.just(DashSummary(teachersInfo, learnerInfo))
+        return Observable.just(DashSummary(learners = learnerInfo, staff = teachersInfo))
     }
 
     override fun getAttendanceHistory(date: String, day: String, staffId: String): Observable<List<AttendanceHistoryData>> {

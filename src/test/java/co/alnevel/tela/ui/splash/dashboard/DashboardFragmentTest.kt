@@ -7,7 +7,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
@@ -16,6 +19,10 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import co.alnevel.domain.DomainUtility
+import co.alnevel.domain.LearnerType
+import co.alnevel.domain.entities.ClockInEntity
+import co.alnevel.domain.usecasases.teacher.attendance.clockInOut.CreateClockInUseCase
+import co.alnevel.local_datasource.models.LearnersAttendanceLocal
 import co.alnevel.domain.entities.TeacherEntity
 import co.alnevel.domain.entities.dto.School
 import co.alnevel.domain.entities.dto.SchoolDistrict
@@ -30,11 +37,17 @@ import co.alnevel.tela.model.SchoolCoordinates
 import co.alnevel.tela.prefs
 import co.alnevel.tela.ui.MainActivity
 import co.alnevel.tela.ui.dashboards.headTeacher.HeadTeacherDashboardActivity
+import co.alnevel.tela.ui.dashboards.smc.SMCReportActivity
+import co.alnevel.tela.ui.dashboards.teacher.TeacherDashboardActivity
 import co.alnevel.tela.ui.splash.signin.SchoolSignInFragmentDirections
 import java.time.Duration
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +68,7 @@ import org.robolectric.shadows.ShadowToast
 class DashboardFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication() as TelaApplication
     private lateinit var chain: UseCaseChain
+    private lateinit var main: MainActivity
     private val school = 0.3476 to 32.5825
 
     @Before
@@ -68,7 +82,6 @@ class DashboardFragmentTest {
         prefs.saveSchoolInformation(School("700100", "700100", "", "Lakeside Primary School", "Primary",
             "Government", false, "", SchoolDistrict("district-001", "Lakeside")))
         prefs.term = TermRemote("term-2026-3", "2026", "Term III", "14/09/2026", "18/12/2026")
-        prefs.schoolCoordinates = SchoolCoordinates(latitude = school.first, longitude = school.second, pinClockActivated = true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA)
         deviceAt(school.first, school.second)
@@ -82,9 +95,14 @@ class DashboardFragmentTest {
         })
     }
 
-    private fun staff(id: String, pin: String, role: String) = SaveTeacherUseCase(chain.teachers, chain.s, chain.s)
+    /** The school's centre as a sync stores it, with PIN clocking allowed for every staff member. */
+    private fun schoolCentre() {
+        prefs.schoolCoordinates = SchoolCoordinates(latitude = school.first, longitude = school.second, pinClockActivated = true)
+    }
+
+    private fun staff(id: String, pin: String, role: String, gender: String = "Female") = SaveTeacherUseCase(chain.teachers, chain.s, chain.s)
         .buildUseCase(SaveTeacherUseCase.Params(TeacherEntity(id, "CM$pin", pin, "Grace", "Achieng$pin", false,
-            "07001000$pin", "", "AG", "Female", "", role, 0, listOf(), "Teaching", true, false, 40))).blockingFirst()
+            "07001000$pin", "", "AG", gender, "", role, 0, listOf(), "Teaching", true, false, 40))).blockingFirst()
 
     /** Runs the main looper (and its clock) until [done] holds, while the app's threads work. */
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -97,8 +115,17 @@ class DashboardFragmentTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    @After
+    fun disconnect() {
+        // The next test's app connects under the same client id; this one must not take it back.
+        if (::main.isInitialized) main.mqttListener.disconnect(object : IMqttActionListener {
+            override fun onSuccess(token: IMqttToken?) {}
+            override fun onFailure(token: IMqttToken?, exception: Throwable?) {}
+        })
+    }
+
     private fun openDashboard(): DashboardFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main = it }
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
         host.navController.navigate(SchoolSignInFragmentDirections.actionNavLoginToNavDashboard())
@@ -125,26 +152,114 @@ class DashboardFragmentTest {
     private fun uploadsQueued() = WorkManager.getInstance(app).getWorkInfosByTag(DataUploadWorker::class.java.name).get()
         .count { it.state == WorkInfo.State.ENQUEUED }
 
+    /** The app's AlertDialog whose message holds [text], once it shows. */
+    private fun alert(text: String): AlertDialog {
+        waitFor(text) { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).message.contains(text) } == true }
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
+
+    private fun AlertDialog.answer(button: Int) {
+        getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nextActivity() = shadowOf(app).nextStartedActivity?.component?.className
+
+    private fun clockIn(staffId: String) = chain.io { chain.db.clockInDao().getClockInForStaffAndDate(staffId, DomainUtility.date) }
+
     @Test
-    fun headTeacherClocksInByPinAndOpensTheHeadTeacherDashboard() {
+    fun staffClockInByPinAndOpenTheirRolesDashboard() {
+        schoolCentre()
         staff("staff-ht-0001", "1001", "Head teacher")
+        staff("staff-smc-0005", "1005", "Smc")
         val dashboard = openDashboard()
 
         dashboard.clockByPin(clockIn = true, pin = "999")
-        waitFor("refusal") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertEquals("Message: No teacher records have been found",
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        alert("Message: No teacher records have been found").answer(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(0, chain.io { chain.db.clockInDao().getAttendanceSummary() }.size)
 
         dashboard.clockByPin(clockIn = true, pin = "1001")
-        waitFor("clock-in") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true &&
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("perform any tasks") }
-        val clockIn = chain.io { chain.db.clockInDao().getClockInForStaffAndDate("staff-ht-0001", DomainUtility.date) }
-        assertNotNull(clockIn)
-        assertEquals("Pin", clockIn!!.clockInType)
+        val tasks = alert("Thank you for clocking In. Do you want to perform any tasks?")
+        assertEquals("Pin", clockIn("staff-ht-0001")!!.clockInType)
         waitFor("upload queued") { uploadsQueued() > 0 }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(HeadTeacherDashboardActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        tasks.answer(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(HeadTeacherDashboardActivity::class.java.name, nextActivity())
+
+        dashboard.clockByPin(clockIn = true, pin = "1005")
+        alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
+        assertNotNull(clockIn("staff-smc-0005"))
+        assertEquals(SMCReportActivity::class.java.name, nextActivity())
+    }
+
+    @Test
+    fun teacherClocksOutByPinWithReasonAndCommentOnlyAfterClockingIn() {
+        schoolCentre()
+        staff("staff-tch-0003", "1003", "Teacher")
+        val dashboard = openDashboard()
+
+        dashboard.clockByPin(clockIn = false, pin = "1003")
+        alert("Message: No clock-in details for Achieng1003 Grace found").answer(AlertDialog.BUTTON_POSITIVE)
+
+        dashboard.clockByPin(clockIn = true, pin = "1003")
+        alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(TeacherDashboardActivity::class.java.name, nextActivity())
+
+        dashboard.clockByPin(clockIn = false, pin = "1003")
+        val sheet = dashboard.dialog("CheckOutCallback").requireView()
+        sheet.findViewById<AutoCompleteTextView>(R.id.reason_spinner)!!.setText("Meeting", false)
+        sheet.findViewById<EditText>(R.id.txt_clock_out_comment)!!.setText("District staff meeting")
+        sheet.click(R.id.button_submit)
+        alert("Message: Clocked out successfully")
+        val clockOut = chain.io { chain.db.clockOutDao().getClockOutForStaffByDate("staff-tch-0003", DomainUtility.date) }!!
+        assertEquals(listOf("Meeting", "District staff meeting", "Pin", clockIn("staff-tch-0003")!!.id),
+            listOf(clockOut.reason, clockOut.comment, clockOut.clockOutType, clockOut.clockInId))
+        assertTrue(clockOut.modified)
+    }
+
+    @Test
+    fun schoolCentreIsSetFromTheDeviceAndAClockInFarFromItIsRefused() {
+        staff("staff-ht-0001", "1001", "Head teacher")
+        val dashboard = openDashboard()
+
+        dashboard.requireView().click(R.id.btn_clock_in)
+        val sheet = dashboard.dialog("DialogSchoolCoordinates").requireView()
+        sheet.click(R.id.btn_save_license)
+        assertEquals("School coordinates have not yet been picked", ShadowToast.getTextOfLatestToast())
+        sheet.click(R.id.btn_my_location)
+        waitFor("location") { sheet.findViewById<EditText>(R.id.txt_longitude)!!.text.toString() == "${school.second}" }
+        assertEquals("${school.first}", sheet.findViewById<EditText>(R.id.txt_latitude)!!.text.toString())
+        sheet.click(R.id.btn_save_license)
+        alert("Are you sure you want to proceed saving these coordinates?").answer(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(school, prefs.schoolCoordinates.latitude to prefs.schoolCoordinates.longitude)
+        waitFor("upload queued") { uploadsQueued() > 0 }
+
+        // A kilometre north of the centre just stored.
+        deviceAt(school.first + 0.009, school.second)
+        dashboard.clockByPin(clockIn = true, pin = "1001")
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast()?.startsWith("Device is ") == true }
+        val metres = Regex("Device is (\\d+)\\.\\d+ metres from school center, clock-in is not allowed")
+            .matchEntire(ShadowToast.getTextOfLatestToast())!!.groupValues[1].toInt()
+        assertTrue("$metres", metres in 950..1050)
+        assertNull(clockIn("staff-ht-0001"))
+    }
+
+    @Test
+    fun todaysStaffAndLearnerSummaryIsShown() {
+        staff("staff-ht-0001", "1001", "Head teacher")
+        staff("staff-tch-0004", "1004", "Teacher", gender = "Male")
+        CreateClockInUseCase(chain.teachers, chain.s, chain.s).buildUseCase(CreateClockInUseCase.Params(ClockInEntity("",
+            "staff-tch-0004", school.first, school.second, DomainUtility.date, DomainUtility.day, "07:40", 3.0, "Pin"))).blockingFirst()
+        chain.io { chain.db.learnersAttendanceDao().saveAttendances(listOf(LearnersAttendanceLocal("class-p1-0001",
+            LearnerType.General.value, DomainUtility.date, "staff-ht-0001", "", 15, 12, 1, 2, true, 0))) }
+        val dashboard = openDashboard()
+
+        fun rows(list: Int) = dashboard.requireView().findViewById<RecyclerView>(list)!!.let { recycler ->
+            (0 until recycler.childCount).map { i -> recycler.getChildAt(i).let { row ->
+                listOf(R.id.summary_text, R.id.male_text, R.id.female_text, R.id.total_text)
+                    .joinToString(" ") { row.findViewById<TextView>(it)!!.text } } }
+        }
+        waitFor("summary") { rows(R.id.list_staff_summary).isNotEmpty() && rows(R.id.list_learner_summary).isNotEmpty() }
+        assertEquals(listOf("Today's Attendance 1 0 1", "Termly Enrollment 1 1 2"), rows(R.id.list_staff_summary).take(2))
+        assertEquals("Today's Attendance 12 15 27", rows(R.id.list_learner_summary).first())
     }
 }
