@@ -1,5 +1,6 @@
 package co.alnevel.tela.ui.dashboards.headTeacher
 
+import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
@@ -113,6 +114,12 @@ class HeadTeacherSession(primary: Boolean = true) {
     /** Message of the latest dialog (AlertDialog) shown. */
     fun dialogMessage(): String? =
         (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Taps the positive button of the latest (android.app) AlertDialog. */
+    fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+    }
 
     /** The upload that saving queues (DataUploadWorker waits for the network). */
     fun uploadQueued(): Boolean = WorkManager.getInstance(activity).getWorkInfosByTag(DataUploadWorker::class.java.name)
