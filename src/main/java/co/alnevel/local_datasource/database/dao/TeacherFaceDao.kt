@@ -52,6 +52,6 @@ interface TeacherFaceDao {
      * Only the row matching both staff and file name is flagged synced.
      */
     @Query("UPDATE teacher_face SET synced = 1 where  staff_id = :staffId AND file_name = :fileName")
-    fun updateSyncedFace(staffId: String, facePath: String)
+    fun updateSyncedFace(staffId: String, fileName: String)
 
 }
