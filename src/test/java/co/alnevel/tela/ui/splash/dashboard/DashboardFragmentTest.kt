@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
+import androidx.work.WorkQuery
 import androidx.work.testing.WorkManagerTestInitHelper
 import co.alnevel.domain.DomainUtility
 import co.alnevel.domain.LearnerType
@@ -32,6 +32,7 @@ import co.alnevel.remote_datasource.model.TermRemote
 import co.alnevel.tela.LocalBackend
 import co.alnevel.tela.R
 import co.alnevel.tela.TelaApplication
+import co.alnevel.tela.background.sync.download.DataDownloadWorker
 import co.alnevel.tela.background.sync.upload.DataUploadWorker
 import co.alnevel.tela.model.SchoolCoordinates
 import co.alnevel.tela.prefs
@@ -76,7 +77,7 @@ class DashboardFragmentTest {
         org.robolectric.shadows.ShadowLog.stream = System.out
         LocalBackend.pointAppAtIt()
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
-            Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
+            Configuration.Builder().setWorkerFactory(app.workerFactory).build())
         chain = UseCaseChain(app)
         prefs.onboarded = true
         prefs.saveSchoolInformation(School("700100", "700100", "", "Lakeside Primary School", "Primary",
@@ -162,6 +163,10 @@ class DashboardFragmentTest {
         getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The network is up: WorkManager runs the work that waits for it. */
+    private fun runQueuedWork() = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+        .forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
 
     private fun nextActivity() = shadowOf(app).nextStartedActivity?.component?.className
 
@@ -261,5 +266,25 @@ class DashboardFragmentTest {
         waitFor("summary") { rows(R.id.list_staff_summary).isNotEmpty() && rows(R.id.list_learner_summary).isNotEmpty() }
         assertEquals(listOf("Today's Attendance 1 0 1", "Termly Enrollment 1 1 2"), rows(R.id.list_staff_summary).take(2))
         assertEquals("Today's Attendance 12 15 27", rows(R.id.list_learner_summary).first())
+    }
+
+    @Test
+    fun withNoStaffYetTheSyncDialogBringsThemAndAnAdminSyncsAgainFromTheHeader() {
+        schoolCentre()
+        val dashboard = openDashboard()
+        waitFor("sync dialog") { main.supportFragmentManager.findFragmentByTag("SyncProgressDialog")?.isVisible == true }
+        waitFor("staff from the backend") { runQueuedWork(); chain.io { chain.db.teacherDao().getTeachers() }.size == 5 }
+
+        dashboard.clockByPin(clockIn = true, pin = "1001")
+        alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
+        val head = Robolectric.buildActivity(HeadTeacherDashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val header = head.supportFragmentManager.findFragmentById(R.id.header_fragment)!!.requireView()
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.card_sync)!!.visibility)
+        header.click(R.id.card_sync)
+        waitFor("full sync queued") { head.supportFragmentManager.findFragmentByTag("SyncProgressDialog")?.isVisible == true &&
+            WorkManager.getInstance(app).getWorkInfosByTag(DataDownloadWorker::class.java.name).get().any { it.state == WorkInfo.State.BLOCKED } }
+        header.click(R.id.icon_back)
+        assertTrue(head.isFinishing)
     }
 }
