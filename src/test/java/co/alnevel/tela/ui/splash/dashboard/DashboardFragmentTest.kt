@@ -5,13 +5,20 @@ import android.app.AlertDialog
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.camera.core.FileCamera
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -25,6 +32,8 @@ import co.alnevel.domain.usecasases.teacher.attendance.clockInOut.CreateClockInU
 import co.alnevel.local_datasource.models.LearnersAttendanceLocal
 import co.alnevel.domain.entities.TeacherEntity
 import co.alnevel.domain.entities.dto.School
+import co.alnevel.facenet.database.DetectionDatabase
+import co.alnevel.facenet.utils.FaceUtilities
 import co.alnevel.domain.entities.dto.SchoolDistrict
 import co.alnevel.domain.usecasases.UseCaseChain
 import co.alnevel.domain.usecasases.teacher.info.SaveTeacherUseCase
@@ -41,6 +50,7 @@ import co.alnevel.tela.ui.dashboards.headTeacher.HeadTeacherDashboardActivity
 import co.alnevel.tela.ui.dashboards.smc.SMCReportActivity
 import co.alnevel.tela.ui.dashboards.teacher.TeacherDashboardActivity
 import co.alnevel.tela.ui.splash.signin.SchoolSignInFragmentDirections
+import java.io.File
 import java.time.Duration
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -286,5 +296,50 @@ class DashboardFragmentTest {
             WorkManager.getInstance(app).getWorkInfosByTag(DataDownloadWorker::class.java.name).get().any { it.state == WorkInfo.State.BLOCKED } }
         header.click(R.id.icon_back)
         assertTrue(head.isFinishing)
+    }
+
+    /** A face on a light wall, eyes open or shut, saved as a JPEG as a camera would. */
+    private fun face(file: File, eyesOpen: Boolean) = file.also {
+        val picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        Canvas(picture).apply {
+            drawColor(Color.rgb(200, 200, 200))
+            val paint = Paint().apply { color = Color.rgb(90, 70, 60) }
+            drawOval(RectF(140f, 160f, 340f, 440f), paint)
+            if (eyesOpen) listOf(190f, 290f).forEach { x ->
+                drawCircle(x, 255f, 18f, paint.apply { color = Color.WHITE })
+                drawCircle(x, 255f, 8f, paint.apply { color = Color.BLACK })
+            }
+        }
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }
+
+    @Test
+    fun teacherClocksInByFace() {
+        schoolCentre()
+        staff("staff-tch-0003", "1003", "Teacher")
+        chain.io { DetectionDatabase.getDatabase(app).clearAllTables() }
+        // The enrolled pictures in the staff member's face folder, where enrolment and the faces
+        // download keep them; the dashboard analyses them when it opens.
+        val enrolled = FaceUtilities.getUserDir(app, "staff-tch-0003")
+        face(File(enrolled, "open.jpg"), eyesOpen = true)
+        face(File(enrolled, "shut.jpg"), eyesOpen = false)
+        val dashboard = openDashboard()
+        waitFor("faces analysed") { chain.io { DetectionDatabase.getDatabase(app).faceInfoDao().getFaceInfo() }.size == 2 }
+
+        // The camera sees the teacher blink.
+        val frames = File(app.cacheDir, "frames").apply { mkdirs() }
+        System.setProperty(FileCamera.PROPERTY, listOf(true, false).joinToString(":") { face(File(frames, "$it.jpg"), it).path })
+        try {
+            dashboard.requireView().click(R.id.btn_clock_in)
+            val methods = dashboard.dialog("ClockMethodDialog")
+            waitFor("faces listed") { ViewModelProvider(main)[DashboardViewModel::class.java].faces.value?.isNotEmpty() == true }
+            methods.requireView().click(R.id.btn_face)
+            alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
+        } finally {
+            System.clearProperty(FileCamera.PROPERTY)
+        }
+        assertEquals("Face", clockIn("staff-tch-0003")!!.clockInType)
+        assertEquals(View.GONE, dashboard.requireView().findViewById<View>(R.id.login_frame)!!.visibility)
+        assertEquals(TeacherDashboardActivity::class.java.name, nextActivity())
     }
 }
