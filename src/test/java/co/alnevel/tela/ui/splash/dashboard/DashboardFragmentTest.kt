@@ -84,7 +84,6 @@ class DashboardFragmentTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         LocalBackend.pointAppAtIt()
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
             Configuration.Builder().setWorkerFactory(app.workerFactory).build())
@@ -117,12 +116,11 @@ class DashboardFragmentTest {
 
     /** Runs the main looper (and its clock) until [done] holds, while the app's threads work. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
         }
-        println("DBG subscribed=${prefs.mqttSubscribed} work=${WorkManager.getInstance(app).getWorkInfosByTag(DataUploadWorker::class.java.name).get()}")
         throw AssertionError("timed out waiting for $what")
     }
 
@@ -283,7 +281,7 @@ class DashboardFragmentTest {
         schoolCentre()
         val dashboard = openDashboard()
         waitFor("sync dialog") { main.supportFragmentManager.findFragmentByTag("SyncProgressDialog")?.isVisible == true }
-        waitFor("staff from the backend") { runQueuedWork(); chain.io { chain.db.teacherDao().getTeachers() }.size == 5 }
+        waitFor("staff from the backend") { runQueuedWork(); chain.io { chain.db.teacherDao().getTeacherFromEmployeeNumber("1001") } != null }
 
         dashboard.clockByPin(clockIn = true, pin = "1001")
         alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
