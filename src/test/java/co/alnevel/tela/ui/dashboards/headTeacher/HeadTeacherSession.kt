@@ -16,6 +16,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 
 import co.alnevel.domain.DomainUtility
+import co.alnevel.facenet.database.DetectionDatabase
 import co.alnevel.domain.entities.dto.School
 import co.alnevel.domain.entities.dto.SchoolDistrict
 import co.alnevel.local_datasource.database.TelaDatabase
@@ -27,6 +28,7 @@ import co.alnevel.tela.background.sync.upload.DataUploadWorker
 import co.alnevel.tela.model.Teacher
 import co.alnevel.tela.prefs
 
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -75,10 +77,10 @@ class HeadTeacherSession(primary: Boolean = true) {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_head_dashboard_fragment) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<T>().last()
 
-    /** Runs the main looper while the app's background work (Rx io threads) finishes. */
-    fun settle(until: () -> Boolean = { false }) {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper (its clock too) while the app's background work (Rx io threads) finishes. */
+    fun settle(rounds: Int = 40, until: () -> Boolean = { false }) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (until()) return
             Thread.sleep(25)
         }
@@ -98,9 +100,12 @@ class HeadTeacherSession(primary: Boolean = true) {
         return rowOrNull(list, text) ?: error("no row showing '$text' in ${texts(list)}")
     }
 
-    private fun rowOrNull(list: RecyclerView, text: String): View? {
+    private fun rowOrNull(list: RecyclerView, text: String): View? = rows(list).firstOrNull { v -> texts(v).any { it.startsWith(text) } }
+
+    /** The rows [list] shows, once laid out. */
+    fun rows(list: RecyclerView): List<View> {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { it.startsWith(text) } }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     fun texts(v: View): List<String> = when (v) {
@@ -125,18 +130,22 @@ class HeadTeacherSession(primary: Boolean = true) {
     fun uploadQueued(): Boolean = WorkManager.getInstance(activity).getWorkInfosByTag(DataUploadWorker::class.java.name)
         .get().any { it.state == WorkInfo.State.ENQUEUED }
 
-    /** Closes the app's database: the next test's application starts with a new one. */
+    /** Closes the app's databases: the next test's application starts with new ones. */
     fun close() {
         activity.finish()
         db.close()
         TelaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        DetectionDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.run {
+            (get(null) as DetectionDatabase?)?.close()
+            set(null, null)
+        }
     }
 
     companion object {
         val today: String get() = DomainUtility.date
 
         fun staff(id: String, first: String, last: String, gender: String, phone: String, role: String = "Teacher") =
-            TeacherLocal(0, id, "", id.takeLast(4), first, last, false, phone, "", "${last[0]}${first[0]}", gender,
+            TeacherLocal(0, id, "CF9000${id.takeLast(4)}ABCD", id.takeLast(4), first, last, false, phone, "", "${last[0]}${first[0]}", gender,
                 "01/01/1990", role, "Teaching", true, false, 8.0, false, 0)
 
         val HEAD = staff("staff-ht-0001", "Grace", "Achieng", "Female", "0700100001", "Head teacher")

@@ -49,7 +49,7 @@ class ClassDetailFragmentTest {
         s.tapTile("Manage\nClasses")
         val classes = s.screen<ClassListFragment>().viewOf<RecyclerView>(R.id.recycler_view)
         s.row(classes, "P2")
-        assertEquals(listOf("P1", "P2"), (0 until classes.childCount).map { s.texts(classes.getChildAt(it)).first() })
+        assertEquals(listOf("P1", "P2"), s.rows(classes).map { s.texts(it).first() })
 
         s.row(classes, "P1").performClick()
         s.settle()
@@ -78,6 +78,9 @@ class ClassDetailFragmentTest {
         s.settle()
         val update = detail.childFragmentManager.findFragmentByTag(StreamUpdateDialog::class.java.name) as StreamUpdateDialog
         assertEquals("Blue", update.viewOf<EditText>(R.id.stream_name).text.toString())
+        update.viewOf<EditText>(R.id.stream_name).setText("red")
+        update.viewOf<TextView>(R.id.btn_update_stream).performClick()
+        assertEquals("Class exists", s.toast())
         update.viewOf<EditText>(R.id.stream_name).setText("Yellow")
         update.viewOf<TextView>(R.id.btn_update_stream).performClick()
         s.settle { stored("class-p1-blue-0004").name == "P1 Yellow" }
