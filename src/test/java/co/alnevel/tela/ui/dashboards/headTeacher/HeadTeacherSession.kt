@@ -45,16 +45,17 @@ fun <T : View> Fragment.viewOf(id: Int): T = requireView().findViewById<T>(id)!!
  * in (prefs as sign-in, clock-in and the MQTT subscription leave them), staff already synchronised
  * into the database, and the dashboard activity started. Tests' helpers for the head-teacher jobs.
  */
-class HeadTeacherSession(primary: Boolean = true) {
+class HeadTeacherSession {
     val db: TelaDatabase
     val activity: HeadTeacherDashboardActivity
+    private val dbThread = Executors.newSingleThreadExecutor()
 
     init {
         LocalBackend.pointAppAtIt()
         val app = InstrumentationRegistry.getInstrumentation().targetContext.applicationContext
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         prefs.saveSchoolInformation(School("700100", "700100", "", "Lakeside Primary School",
-            if (primary) "Primary" else "Secondary", "Government", true, "", SchoolDistrict("district-001", "Lakeside")))
+            "Primary", "Government", true, "", SchoolDistrict("district-001", "Lakeside")))
         prefs.term = TermRemote("term-2026-3", "2026", "Term III", "14/09/2026", "18/12/2026")
         prefs.mqttSubscribed = true
         db = TelaDatabase.getInstance(app)
@@ -68,7 +69,7 @@ class HeadTeacherSession(primary: Boolean = true) {
     }
 
     /** Runs [block] on the database off the main thread (Room refuses the main thread) and returns its result. */
-    fun <R> inDb(block: TelaDatabase.() -> R): R = Executors.newSingleThreadExecutor().submit(Callable { db.block() }).get()
+    fun <R> inDb(block: TelaDatabase.() -> R): R = dbThread.submit(Callable { db.block() }).get()
 
     val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_head_dashboard_fragment) as NavHostFragment).navController
 
@@ -133,6 +134,7 @@ class HeadTeacherSession(primary: Boolean = true) {
     /** Closes the app's databases: the next test's application starts with new ones. */
     fun close() {
         activity.finish()
+        dbThread.shutdown()
         db.close()
         TelaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         DetectionDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.run {

@@ -84,7 +84,7 @@ class TeacherEnrollFragmentTest {
         val staffNow = list.viewOf<RecyclerView>(R.id.recycler_view)
         s.row(staffNow, "Akello Ruth")
         s.row(staffNow, "Namuli Sarah").performClick()
-        s.settle()
+        s.settle { s.nav.currentDestination?.id == R.id.nav_teacher }
         form = s.screen<TeacherEnrollFragment>()
         assertEquals("0700100003", form.viewOf<EditText>(R.id.phoneNo).text.toString())
         type(form, R.id.phoneNo, "0700100033")
@@ -116,7 +116,7 @@ class TeacherEnrollFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         s = HeadTeacherSession()
         s.row(openStaff(), "Mugisha John").performClick()
-        s.settle()
+        s.settle { s.nav.currentDestination?.id == R.id.nav_teacher }
         val form = s.screen<TeacherEnrollFragment>()
         form.viewOf<View>(R.id.btn_attach_face).performClick()
         s.settle { form.childFragmentManager.fragments.any { it is CameraFragment } }

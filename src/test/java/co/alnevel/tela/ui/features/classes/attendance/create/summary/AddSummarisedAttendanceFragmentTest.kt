@@ -43,11 +43,10 @@ class AddSummarisedAttendanceFragmentTest {
         form.viewOf<EditText>(R.id.boys_absent_edit_text).setText(boysAbsent)
         form.viewOf<EditText>(R.id.girls_absent_edit_text).setText(girlsAbsent)
         form.viewOf<TextView>(R.id.submit_btn).performClick()
-        s.settle()
     }
 
     private fun saved(type: LearnerType) = s.inDb { learnersAttendanceDao().getAttendancesForDate(today) }
-        .single { it.classId == "class-p1-0001" && it.learnerType == type.value }
+        .singleOrNull { it.classId == "class-p1-0001" && it.learnerType == type.value }
 
     /** C3: P1 counts 20 boys and 22 girls, 2 and 1 of them with special needs. */
     @Test
@@ -67,10 +66,12 @@ class AddSummarisedAttendanceFragmentTest {
         s.screen<SelectAttendanceActionFragment>().viewOf<TextView>(R.id.summarised_attendance_button).performClick()
         s.settle()
         submit("18", "20", "3", "2")
+        s.settle { s.dialogMessage() != null }
         assertEquals("Total present and absent male learners must be 20", s.dialogMessage())
         submit("18", "20", "2", "2")
+        s.settle { s.toast() == "Attendance submitted successfully" }
         assertEquals("Attendance submitted successfully", s.toast())
-        with(saved(LearnerType.General)) {
+        with(saved(LearnerType.General)!!) {
             assertEquals(listOf(18, 20, 2, 2), listOf(malePresent, femalePresent, maleAbsent, femaleAbsent))
             assertEquals(HEAD.id, staffId)
             assertTrue(modified)
@@ -80,7 +81,8 @@ class AddSummarisedAttendanceFragmentTest {
         s.settle { s.nav.currentDestination?.id == R.id.fragment_class_attendance }
         openClass(R.id.summarised_sn_attendance_button)
         submit("2", "1", "0", "0")
-        with(saved(LearnerType.SpecialNeeds)) {
+        s.settle { saved(LearnerType.SpecialNeeds) != null }
+        with(saved(LearnerType.SpecialNeeds)!!) {
             assertEquals(listOf(2, 1, 0, 0), listOf(malePresent, femalePresent, maleAbsent, femaleAbsent))
         }
     }
