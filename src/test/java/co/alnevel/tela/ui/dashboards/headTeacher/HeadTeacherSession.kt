@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -51,6 +52,7 @@ class HeadTeacherSession {
     private val dbThread = Executors.newSingleThreadExecutor()
 
     init {
+        forgetDatabases()
         LocalBackend.pointAppAtIt()
         val app = InstrumentationRegistry.getInstrumentation().targetContext.applicationContext
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -135,15 +137,19 @@ class HeadTeacherSession {
     fun close() {
         activity.finish()
         dbThread.shutdown()
-        db.close()
-        TelaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        DetectionDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.run {
-            (get(null) as DetectionDatabase?)?.close()
-            set(null, null)
-        }
+        forgetDatabases()
     }
 
     companion object {
+        /** The app keeps its databases in statics; a test's application must not meet an earlier test's. */
+        private fun forgetDatabases() = listOf(TelaDatabase::class.java to "INSTANCE", DetectionDatabase::class.java to "instance")
+            .forEach { (type, name) ->
+                type.getDeclaredField(name).apply { isAccessible = true }.run {
+                    (get(null) as RoomDatabase?)?.close()
+                    set(null, null)
+                }
+            }
+
         val today: String get() = DomainUtility.date
 
         fun staff(id: String, first: String, last: String, gender: String, phone: String, role: String = "Teacher") =
