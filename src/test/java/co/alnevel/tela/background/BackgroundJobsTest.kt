@@ -19,7 +19,6 @@ import co.alnevel.tela.LocalBackend
 import co.alnevel.tela.TelaApplication
 import co.alnevel.tela.background.sync.SyncDialog
 import co.alnevel.tela.background.sync.SyncViewModel
-import co.alnevel.tela.background.sync.download.FacesDownloadWorker
 import co.alnevel.tela.background.utilities.AutoClockOutReceiver
 import co.alnevel.tela.background.utilities.BootCompleteReceiver
 import co.alnevel.tela.prefs
@@ -131,7 +130,8 @@ class BackgroundJobsTest {
         startApp()
         // A synchronize publishes the school's records, STAFFS among them, to the school's topic.
         client.newCall(Request.Builder().url("$http/producer/telaClockIn/synchronize/700100").build()).execute().close()
-        waitFor { WorkManager.getInstance(app).getWorkInfosByTag(FacesDownloadWorker::class.java.name).get().any { it.state.isFinished } }
+        // The worker saves the file, and the face row is written once the file has been analysed.
+        waitFor { onWorker { db.teacherFaceDao().getStaffFaces("staff-tch-0003") }.isNotEmpty() }
         val face = onWorker { db.teacherFaceDao().getStaffFaces("staff-tch-0003") }.single()
         assertTrue(face.facePath.endsWith("staff-tch-0003/face-0003.png") && File(face.facePath).length() > 0)
     }
