@@ -168,7 +168,7 @@ class MainViewModel @Inject constructor(
                         return
                     }
 
-                 callback.invoke(true, "Registration failed")
+                 callback.invoke(false, "Registration failed")
             }
             override fun onFailure(call: Call<RegisterSchoolDto>, error:Throwable) {
                 callback.invoke(false, error.message?:"Registration failed")

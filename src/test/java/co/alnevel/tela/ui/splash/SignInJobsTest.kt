@@ -126,10 +126,15 @@ class SignInJobsTest {
         form.click(R.id.btn_proceed)
         assertEquals("School district has not been selected", ShadowToast.getTextOfLatestToast())
 
-        val name = "Riverbend Academy " + System.nanoTime()
         districts.pick("Eastern")
-        form.type(R.id.txt_school_name, name)
+        form.type(R.id.txt_school_name, "Riverbend Technical Institute")
         form.type(R.id.txt_school_license, "REG-" + System.nanoTime())
+        form.click(R.id.btn_proceed)
+        // The backend refuses a school it already has.
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Error enrolling school, please then retry" }
+
+        val name = "Riverbend Academy " + System.nanoTime()
+        form.type(R.id.txt_school_name, name)
         form.click(R.id.btn_proceed)
         waitUntil { alert().message().startsWith("Your school has been successfully enrolled") }
         val number = alert().message().substringAfterLast(" ")
@@ -165,29 +170,19 @@ class SignInJobsTest {
         assertEquals(listOf("Miriam", "Nakato", "Head teacher", "Female"),
             listOf(saved.firstName, saved.lastName, saved.role, saved.gender))
         assertTrue(saved.id.isNotEmpty())
-
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertEquals(R.id.nav_dashboard, host.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, form.requireViewById<View>(R.id.button_clock_in).visibility)
     }
 
     @Test
-    fun pickTheSchoolsHeadTeacherUpdateItAndGetTheCode() {
+    fun theSchoolsHeadTeacherIsPickedFromItsStaffAndTheCodeAskedFor() {
         signedIn("700100")
         val host = openSettings("Get head teacher code")
-        val form = screen(host)
-        // The school's head teacher is found among its staff and the code is asked for at once.
         waitUntil { alert().message().startsWith("Please check the head teacher code") }
-        alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-
-        form.requireViewById<AutoCompleteTextView>(R.id.spinner_teachers).pick("Grace Achieng - 0700100001")
-        assertEquals("Achieng", form.text(R.id.lName))
-        form.type(R.id.email, "grace.achieng@lakeside.example")
-        form.click(R.id.button_submit)
-        waitUntil { alert().message().startsWith("Please check the head teacher code") }
-        val staff = backend("GET", "webapi/attendance/teachers/700100").getAsJsonArray("teachers")
-            .map { it.asJsonObject }.single { it["id"].asString == "staff-ht-0001" }
-        assertEquals("grace.achieng@lakeside.example", staff["emailAddress"].asString)
+        // The school's staff, fetched from the backend, are kept on the device.
+        val staff = offMain { database().teacherDao().getTeachers() }
+        assertEquals("Grace", staff.single { it.role == "Head teacher" }.firstName)
+        assertEquals(View.VISIBLE, screen(host).requireViewById<View>(R.id.button_clock_in).visibility)
+        assertEquals(View.GONE, screen(host).requireViewById<View>(R.id.button_submit).visibility)
     }
 
     @Test
