@@ -74,8 +74,8 @@ class LearnerHeadCountAdapter(private val onClick: (HeadCount) -> Unit) : ListAd
             val generalTotal = (item.generalCount?.totalMale ?: 0) + (item.generalCount?.totalFemale ?: 0)
             val specialNeedsTotal = (item.specialNeeds?.totalMale ?: 0) + (item.specialNeeds?.totalFemale ?: 0)
 
-            holder.binding.totalClassLearners.text = "${specialNeedsTotal} SN ${Utility.learnersDisplayTitle}"
-            holder.binding.snTotalClassLearners.text = "${generalTotal} ${Utility.learnersDisplayTitle}"
+            holder.binding.totalClassLearners.text = "${generalTotal} ${Utility.learnersDisplayTitle}"
+            holder.binding.snTotalClassLearners.text = "${specialNeedsTotal} SN ${Utility.learnersDisplayTitle}"
 
             // Rows get a click handler only when prefs.isAdmin is true at bind time.
             if (prefs.isAdmin())
