@@ -3,10 +3,13 @@ package co.alnevel.tela.ui.dashboards.headTeacher
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import co.alnevel.domain.LearnerType
@@ -19,11 +22,16 @@ import co.alnevel.local_datasource.models.TeacherLocal
 import co.alnevel.tela.LocalBackend
 import co.alnevel.tela.R
 import co.alnevel.tela.background.sync.upload.DataUploadWorker
+import co.alnevel.tela.model.SchoolClass
 import co.alnevel.tela.model.Teacher
 import co.alnevel.tela.prefs
 import co.alnevel.tela.ui.features.classes.enrollment.list.LearnerHeadCountFragment
 import co.alnevel.tela.ui.features.classes.enrollment.list.headcount.SaveLearnerHeadCountFragment
 import co.alnevel.tela.ui.features.classes.enrollment.list.headcount.SelectClassActionFragment
+import co.alnevel.tela.ui.features.classes.enrollment.list.registration.LearnersListFragment
+import co.alnevel.tela.ui.features.classes.enrollment.list.registration.enroll.GuardianDetailsFragment
+import co.alnevel.tela.ui.features.classes.enrollment.list.registration.enroll.LearnerDetailsFragment
+import co.alnevel.tela.ui.features.classes.enrollment.list.registration.enroll.LearnerGuardianDialog
 import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -92,6 +100,14 @@ class HeadTeacherRecordsTest {
 
     private fun Fragment.type(id: Int, text: String) = requireView().findViewById<TextView>(id)!!.setText(text)
     private fun Fragment.click(id: Int) { requireView().findViewById<View>(id)!!.performClick(); idle() }
+    /** Picks [item] from a dropdown as a tap on it does: its text is shown and the pick reported. */
+    private fun Fragment.pick(id: Int, item: String) {
+        val box = requireView().findViewById<AutoCompleteTextView>(id)!!
+        var at = -1
+        waitFor("$item to pick") { at = (0 until (box.adapter?.count ?: 0)).indexOfFirst { box.adapter.getItem(it).toString() == item }; at >= 0 }
+        box.setText(item, false)
+        box.onItemClickListener?.onItemClick(null, null, at, at.toLong())
+    }
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id)!!.text.toString()
 
     /** The first row of [list] with a text containing [label]. */
@@ -107,6 +123,8 @@ class HeadTeacherRecordsTest {
         else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun tile(title: String) = shown<HeadTeacherMenuFragment>().tapRow(R.id.menu_list, title)
+
+    private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_head_dashboard_fragment) as NavHostFragment).navController
 
     private fun back() { activity.onBackPressedDispatcher.onBackPressed(); idle() }
 
@@ -141,5 +159,39 @@ class HeadTeacherRecordsTest {
         val list = shown<LearnerHeadCountFragment>()
         waitFor("totals") { list.text(R.id.total_learner_count) == "42" }
         assertEquals(listOf("42 Learners", "3 SN Learners"), texts(list.row(R.id.learners_recycler_view, "P1")).filter { "Learners" in it })
+    }
+
+    @Test
+    fun learnerRegisteredWithGuardian() {
+        // The class's learners list, as the head-count screen's action opens it.
+        nav().navigate(R.id.learnersListFragment, bundleOf("schoolClass" to SchoolClass("class-p1-0001", "P1", "", 1)))
+        shown<LearnersListFragment>().click(R.id.enroll_fab)
+        shown<LearnerDetailsFragment>().run {
+            type(R.id.first_name_edit_text, "Amos"); type(R.id.last_name_edit_text, "Okot"); type(R.id.gender_spinner, "Male")
+            type(R.id.dob_edit_text, "12/03/2016"); type(R.id.nationality_edit_text, "Ugandan"); type(R.id.orphan_category_spinner, "Not Orphan")
+            click(R.id.continue_btn)
+            toast("Please select home district")
+            pick(R.id.districts_spinner, "Northern"); click(R.id.continue_btn)
+        }
+        shown<GuardianDetailsFragment>().run {
+            type(R.id.first_name_edit_text, "Rose"); type(R.id.last_name_edit_text, "Okot"); type(R.id.gender_spinner, "Female")
+            click(R.id.submit_btn)
+            toast("Phone Number is required")
+            type(R.id.phone_number_edit_text, "0772000111"); click(R.id.submit_btn)
+        }
+        toast("Guardian saved successfully")
+        shown<LearnerDetailsFragment>().click(R.id.continue_btn)
+        shown<LearnerGuardianDialog>().run {
+            pick(R.id.spinner_guardian, "Rose Okot"); click(R.id.btn_save)
+            toast("Please select guardian relationship")
+            pick(R.id.spinner_relationship, "Mother"); click(R.id.btn_save)
+        }
+        toast("Learner saved successfully")
+        shown<LearnersListFragment>().row(R.id.learners_recycler_view, "Amos Okot")
+        val guardian = io { db.guardianDao().getALlGuardians().single() }
+        val learner = io { db.learnerDao().getLearnersByClass("class-p1-0001").single() }
+        assertEquals(listOf("Rose", "0772000111", "district-002", "12/03/2016"),
+            listOf(guardian.firstName, guardian.phoneNumber, learner.homeDistrictId, learner.dateOfBirth))
+        assertEquals("""[{"guardianId":"${guardian.id}","relationship":"Mother"}]""", learner.guardians)
     }
 }

@@ -10,8 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import co.alnevel.tela.R
+import co.alnevel.tela.common.utils.AppUtils
 import co.alnevel.tela.common.utils.Utility
 import co.alnevel.tela.model.Guardian
+import co.alnevel.tela.model.Status
+import co.alnevel.tela.ui.TelaBaseActivity
 import co.alnevel.tela.ui.features.classes.enrollment.LearnerEnrollmentViewModel
 import com.alnevel.tela.databinding.FragmentGuardianDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -97,7 +100,7 @@ class GuardianDetailsFragment : Hilt_GuardianDetailsFragment() {
             email = "${binding.emailEditText.text}".trim()
         }
         // Checks run in order and only the first missing field is reported; national ID and email
-        // are never checked.
+        // are never checked. A guardian that passes is registered.
         if (guardian.firstName.isBlank()) {
             Utility.showShortToast(requireActivity(), "First Name is required")
         } else if (guardian.lastName.isBlank()) {
@@ -106,6 +109,37 @@ class GuardianDetailsFragment : Hilt_GuardianDetailsFragment() {
             Utility.showShortToast(requireActivity(), "Phone Number is required")
         } else if (guardian.gender.isBlank() || guardian.gender == "Select") {
             Utility.showShortToast(requireActivity(), "Gender is required")
+        } else {
+            registerGuardian()
+        }
+    }
+
+    private fun registerGuardian() {
+        with(TelaBaseActivity) {
+            viewModel.registerGuardian(guardian).observeOnce { resource ->
+                when (resource.status) {
+                    Status.ERROR -> AppUtils.showMessage(
+                        requireContext(),
+                        resource.message ?: "Error saving guardian data, please retry",
+                        "Error"
+                    )
+                    Status.SUCCESS -> {
+                        if (resource.data?.status == true) {
+                            // The new guardian is listed for the learner's guardian picker.
+                            viewModel.guardians.value = viewModel.guardians.value.orEmpty() + guardian
+                            AppUtils.showToast("Guardian saved successfully", requireActivity())
+                            findNavController().popBackStack()
+                        } else {
+                            AppUtils.showMessage(
+                                requireContext(),
+                                resource.data?.message ?: "Error saving guardian data, please retry",
+                                "Error"
+                            )
+                        }
+                    }
+                    else -> {}
+                }
+            }
         }
     }
 }

@@ -11,7 +11,9 @@ import androidx.navigation.fragment.navArgs
 import co.alnevel.domain.DomainUtility
 import co.alnevel.tela.common.utils.AppUtils
 import co.alnevel.tela.common.utils.Utility
+import co.alnevel.tela.model.Guardian
 import co.alnevel.tela.model.Learner
+import co.alnevel.tela.model.LearnerGuardian
 import co.alnevel.tela.model.Status
 import co.alnevel.tela.ui.MainViewModel
 import co.alnevel.tela.ui.TelaBaseActivity
@@ -19,6 +21,7 @@ import co.alnevel.tela.ui.features.classes.enrollment.LearnerEnrollmentViewModel
 import com.alnevel.tela.databinding.FragmentLearnerDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
+import java.util.UUID
 
 @AndroidEntryPoint
 class LearnerDetailsFragment : Hilt_LearnerDetailsFragment() {
@@ -97,7 +100,23 @@ class LearnerDetailsFragment : Hilt_LearnerDetailsFragment() {
         binding.specialNeedsSpinner.setText(if (learner.hasSpecialNeeds) "Yes" else "No", false)
     }
 
-    private fun initHomeDistrictSpinner() {}
+    private fun initHomeDistrictSpinner() {
+        // The home district is picked from the districts list; picking sets homeDistrictId.
+        mainViewModel.getDistricts { success, districts ->
+            if (success && districts != null) {
+                binding.districtsSpinner.setAdapter(
+                    ArrayAdapter(binding.root.context, co.alnevel.tela.R.layout.list_item, districts)
+                )
+                districts.firstOrNull { it.id == learner.homeDistrictId }
+                    ?.let { binding.districtsSpinner.setText(it.name, false) }
+                binding.districtsSpinner.setOnItemClickListener { _, _, position, _ ->
+                    learner.homeDistrictId = districts[position].id
+                }
+            } else {
+                AppUtils.showToast("Error loading districts, please retry", requireActivity())
+            }
+        }
+    }
 
     private fun initDatePicker() {
         // A learner with no date of birth starts the picker at the current date.
@@ -154,6 +173,24 @@ class LearnerDetailsFragment : Hilt_LearnerDetailsFragment() {
             return
         }
         // End of basic validation
+
+        // The learner is saved with a guardian picked in LearnerGuardianDialog. While no guardian
+        // is listed, the guardian's details are registered first.
+        if (learner.guardians.isEmpty()) {
+            if (learnerViewModel.guardians.value.isNullOrEmpty()) {
+                Utility.navigate(
+                    LearnerDetailsFragmentDirections.actionLearnerProfileDetailsFragmentToLearnerGuardianDetailsFragment(
+                        Guardian(UUID.randomUUID().toString(), "", "", "", "", "", "", "")
+                    ), findNavController()
+                )
+            } else {
+                LearnerGuardianDialog(LearnerGuardian("", "")) {
+                    learner.guardians = listOf(it)
+                    saveLearner()
+                }.show(childFragmentManager, "LearnerGuardianDialog")
+            }
+            return
+        }
 
         with(TelaBaseActivity) {
             // with(TelaBaseActivity) brings observeOnce into scope for the LiveData returned by
