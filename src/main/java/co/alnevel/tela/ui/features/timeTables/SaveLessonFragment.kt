@@ -321,7 +321,7 @@ class SaveLessonFragment : Fragment() {
             lesson.startTime.isEmpty() -> "Select lesson start time"
             startMinutes < 480 -> "Lesson start time must be between 8:00am and 5:00pm"
             lesson.endTime.isEmpty() -> "Select lesson end time"
-            startMinutes < 480 || endMinutes > 1020 -> "Lesson end time must be between 8:00am and 5:00pm"
+            endMinutes < 480 || endMinutes > 1020 -> "Lesson end time must be between 8:00am and 5:00pm"
             // Equal start and end minutes pass this check.
             startMinutes > endMinutes -> "Lesson end time cannot be after start time"
             lesson.subjectId.isEmpty() -> "Select a subject"
