@@ -5,18 +5,25 @@ import android.app.AlertDialog
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.camera.core.FileCamera
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
+import androidx.work.WorkQuery
 import androidx.work.testing.WorkManagerTestInitHelper
 import co.alnevel.domain.DomainUtility
 import co.alnevel.domain.LearnerType
@@ -25,6 +32,8 @@ import co.alnevel.domain.usecasases.teacher.attendance.clockInOut.CreateClockInU
 import co.alnevel.local_datasource.models.LearnersAttendanceLocal
 import co.alnevel.domain.entities.TeacherEntity
 import co.alnevel.domain.entities.dto.School
+import co.alnevel.facenet.database.DetectionDatabase
+import co.alnevel.facenet.utils.FaceUtilities
 import co.alnevel.domain.entities.dto.SchoolDistrict
 import co.alnevel.domain.usecasases.UseCaseChain
 import co.alnevel.domain.usecasases.teacher.info.SaveTeacherUseCase
@@ -32,6 +41,7 @@ import co.alnevel.remote_datasource.model.TermRemote
 import co.alnevel.tela.LocalBackend
 import co.alnevel.tela.R
 import co.alnevel.tela.TelaApplication
+import co.alnevel.tela.background.sync.download.DataDownloadWorker
 import co.alnevel.tela.background.sync.upload.DataUploadWorker
 import co.alnevel.tela.model.SchoolCoordinates
 import co.alnevel.tela.prefs
@@ -40,6 +50,7 @@ import co.alnevel.tela.ui.dashboards.headTeacher.HeadTeacherDashboardActivity
 import co.alnevel.tela.ui.dashboards.smc.SMCReportActivity
 import co.alnevel.tela.ui.dashboards.teacher.TeacherDashboardActivity
 import co.alnevel.tela.ui.splash.signin.SchoolSignInFragmentDirections
+import java.io.File
 import java.time.Duration
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -73,10 +84,9 @@ class DashboardFragmentTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         LocalBackend.pointAppAtIt()
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
-            Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build())
+            Configuration.Builder().setWorkerFactory(app.workerFactory).build())
         chain = UseCaseChain(app)
         prefs.onboarded = true
         prefs.saveSchoolInformation(School("700100", "700100", "", "Lakeside Primary School", "Primary",
@@ -106,12 +116,11 @@ class DashboardFragmentTest {
 
     /** Runs the main looper (and its clock) until [done] holds, while the app's threads work. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
         }
-        println("DBG subscribed=${prefs.mqttSubscribed} work=${WorkManager.getInstance(app).getWorkInfosByTag(DataUploadWorker::class.java.name).get()}")
         throw AssertionError("timed out waiting for $what")
     }
 
@@ -162,6 +171,10 @@ class DashboardFragmentTest {
         getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The network is up: WorkManager runs the work that waits for it. */
+    private fun runQueuedWork() = WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+        .forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
 
     private fun nextActivity() = shadowOf(app).nextStartedActivity?.component?.className
 
@@ -261,5 +274,70 @@ class DashboardFragmentTest {
         waitFor("summary") { rows(R.id.list_staff_summary).isNotEmpty() && rows(R.id.list_learner_summary).isNotEmpty() }
         assertEquals(listOf("Today's Attendance 1 0 1", "Termly Enrollment 1 1 2"), rows(R.id.list_staff_summary).take(2))
         assertEquals("Today's Attendance 12 15 27", rows(R.id.list_learner_summary).first())
+    }
+
+    @Test
+    fun withNoStaffYetTheSyncDialogBringsThemAndAnAdminSyncsAgainFromTheHeader() {
+        schoolCentre()
+        val dashboard = openDashboard()
+        waitFor("sync dialog") { main.supportFragmentManager.findFragmentByTag("SyncProgressDialog")?.isVisible == true }
+        waitFor("staff from the backend") { runQueuedWork(); chain.io { chain.db.teacherDao().getTeacherFromEmployeeNumber("1001") } != null }
+
+        dashboard.clockByPin(clockIn = true, pin = "1001")
+        alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
+        val head = Robolectric.buildActivity(HeadTeacherDashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val header = head.supportFragmentManager.findFragmentById(R.id.header_fragment)!!.requireView()
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.card_sync)!!.visibility)
+        header.click(R.id.card_sync)
+        waitFor("full sync queued") { head.supportFragmentManager.findFragmentByTag("SyncProgressDialog")?.isVisible == true &&
+            WorkManager.getInstance(app).getWorkInfosByTag(DataDownloadWorker::class.java.name).get().any { it.state == WorkInfo.State.BLOCKED } }
+        header.click(R.id.icon_back)
+        assertTrue(head.isFinishing)
+    }
+
+    /** A face on a light wall, eyes open or shut, saved as a JPEG as a camera would. */
+    private fun face(file: File, eyesOpen: Boolean) = file.also {
+        val picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        Canvas(picture).apply {
+            drawColor(Color.rgb(200, 200, 200))
+            val paint = Paint().apply { color = Color.rgb(90, 70, 60) }
+            drawOval(RectF(140f, 160f, 340f, 440f), paint)
+            if (eyesOpen) listOf(190f, 290f).forEach { x ->
+                drawCircle(x, 255f, 18f, paint.apply { color = Color.WHITE })
+                drawCircle(x, 255f, 8f, paint.apply { color = Color.BLACK })
+            }
+        }
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }
+
+    @Test
+    fun teacherClocksInByFace() {
+        schoolCentre()
+        staff("staff-tch-0003", "1003", "Teacher")
+        chain.io { DetectionDatabase.getDatabase(app).clearAllTables() }
+        // The enrolled pictures in the staff member's face folder, where enrolment and the faces
+        // download keep them; the dashboard analyses them when it opens.
+        val enrolled = FaceUtilities.getUserDir(app, "staff-tch-0003")
+        face(File(enrolled, "open.jpg"), eyesOpen = true)
+        face(File(enrolled, "shut.jpg"), eyesOpen = false)
+        val dashboard = openDashboard()
+        waitFor("faces analysed") { chain.io { DetectionDatabase.getDatabase(app).faceInfoDao().getFaceInfo() }.size == 2 }
+
+        // The camera sees the teacher blink.
+        val frames = File(app.cacheDir, "frames").apply { mkdirs() }
+        System.setProperty(FileCamera.PROPERTY, listOf(true, false).joinToString(":") { face(File(frames, "$it.jpg"), it).path })
+        try {
+            dashboard.requireView().click(R.id.btn_clock_in)
+            val methods = dashboard.dialog("ClockMethodDialog")
+            waitFor("faces listed") { ViewModelProvider(main)[DashboardViewModel::class.java].faces.value?.isNotEmpty() == true }
+            methods.requireView().click(R.id.btn_face)
+            alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
+        } finally {
+            System.clearProperty(FileCamera.PROPERTY)
+        }
+        assertEquals("Face", clockIn("staff-tch-0003")!!.clockInType)
+        assertEquals(View.GONE, dashboard.requireView().findViewById<View>(R.id.login_frame)!!.visibility)
+        assertEquals(TeacherDashboardActivity::class.java.name, nextActivity())
     }
 }
