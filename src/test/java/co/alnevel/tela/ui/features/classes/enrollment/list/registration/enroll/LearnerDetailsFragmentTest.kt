@@ -1,6 +1,5 @@
 package co.alnevel.tela.ui.features.classes.enrollment.list.registration.enroll
 
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
 import co.alnevel.local_datasource.models.SchoolClassLocal
@@ -12,6 +11,7 @@ import co.alnevel.tela.ui.dashboards.headTeacher.shown
 import co.alnevel.tela.ui.dashboards.headTeacher.tap
 import co.alnevel.tela.ui.dashboards.headTeacher.type
 import co.alnevel.tela.ui.dashboards.headTeacher.viewOf
+import co.alnevel.tela.ui.features.classes.enrollment.list.LearnerHeadCountFragmentDirections
 import co.alnevel.tela.ui.features.classes.enrollment.list.registration.LearnersListFragment
 
 import org.junit.After
@@ -31,8 +31,10 @@ class LearnerDetailsFragmentTest {
     fun registersLearnerWithGuardian() {
         s = HeadTeacherSession()
         s.inDb { schoolClassDao().saveSchoolClasses(listOf(SchoolClassLocal(0, "class-p1-0001", "", "P1", false, false, 0))) }
-        // The class's learners, as the head-count screen's action opens them.
-        s.nav.navigate(R.id.learnersListFragment, bundleOf("schoolClass" to SchoolClass("class-p1-0001", "P1", "", 1)))
+        // The class's learners, through the head-count screen's action (no button shows it).
+        s.tapTile("Learner\nEnrollment")
+        s.nav.navigate(LearnerHeadCountFragmentDirections.actionNavLearnerHeadcountToLearnersListFragment(
+            SchoolClass("class-p1-0001", "P1", "", 1)))
         s.tap(s.shown<LearnersListFragment>(), R.id.enroll_fab)
 
         val learner = s.shown<LearnerDetailsFragment>()
