@@ -10,12 +10,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 
 import co.alnevel.domain.DomainUtility
+import co.alnevel.facenet.database.DetectionDatabase
 import co.alnevel.domain.entities.dto.School
 import co.alnevel.domain.entities.dto.SchoolDistrict
 import co.alnevel.local_datasource.database.TelaDatabase
@@ -27,6 +29,7 @@ import co.alnevel.tela.background.sync.upload.DataUploadWorker
 import co.alnevel.tela.model.Teacher
 import co.alnevel.tela.prefs
 
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -43,16 +46,18 @@ fun <T : View> Fragment.viewOf(id: Int): T = requireView().findViewById<T>(id)!!
  * in (prefs as sign-in, clock-in and the MQTT subscription leave them), staff already synchronised
  * into the database, and the dashboard activity started. Tests' helpers for the head-teacher jobs.
  */
-class HeadTeacherSession(primary: Boolean = true) {
+class HeadTeacherSession {
     val db: TelaDatabase
     val activity: HeadTeacherDashboardActivity
+    private val dbThread = Executors.newSingleThreadExecutor()
 
     init {
+        forgetDatabases()
         LocalBackend.pointAppAtIt()
         val app = InstrumentationRegistry.getInstrumentation().targetContext.applicationContext
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         prefs.saveSchoolInformation(School("700100", "700100", "", "Lakeside Primary School",
-            if (primary) "Primary" else "Secondary", "Government", true, "", SchoolDistrict("district-001", "Lakeside")))
+            "Primary", "Government", true, "", SchoolDistrict("district-001", "Lakeside")))
         prefs.term = TermRemote("term-2026-3", "2026", "Term III", "14/09/2026", "18/12/2026")
         prefs.mqttSubscribed = true
         db = TelaDatabase.getInstance(app)
@@ -66,7 +71,7 @@ class HeadTeacherSession(primary: Boolean = true) {
     }
 
     /** Runs [block] on the database off the main thread (Room refuses the main thread) and returns its result. */
-    fun <R> inDb(block: TelaDatabase.() -> R): R = Executors.newSingleThreadExecutor().submit(Callable { db.block() }).get()
+    fun <R> inDb(block: TelaDatabase.() -> R): R = dbThread.submit(Callable { db.block() }).get()
 
     val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_head_dashboard_fragment) as NavHostFragment).navController
 
@@ -75,10 +80,10 @@ class HeadTeacherSession(primary: Boolean = true) {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_head_dashboard_fragment) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<T>().last()
 
-    /** Runs the main looper while the app's background work (Rx io threads) finishes. */
-    fun settle(until: () -> Boolean = { false }) {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper (its clock too) while the app's background work (Rx io threads) finishes. */
+    fun settle(rounds: Int = 40, until: () -> Boolean = { false }) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (until()) return
             Thread.sleep(25)
         }
@@ -98,9 +103,12 @@ class HeadTeacherSession(primary: Boolean = true) {
         return rowOrNull(list, text) ?: error("no row showing '$text' in ${texts(list)}")
     }
 
-    private fun rowOrNull(list: RecyclerView, text: String): View? {
+    private fun rowOrNull(list: RecyclerView, text: String): View? = rows(list).firstOrNull { v -> texts(v).any { it.startsWith(text) } }
+
+    /** The rows [list] shows, once laid out. */
+    fun rows(list: RecyclerView): List<View> {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { it.startsWith(text) } }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     fun texts(v: View): List<String> = when (v) {
@@ -125,18 +133,27 @@ class HeadTeacherSession(primary: Boolean = true) {
     fun uploadQueued(): Boolean = WorkManager.getInstance(activity).getWorkInfosByTag(DataUploadWorker::class.java.name)
         .get().any { it.state == WorkInfo.State.ENQUEUED }
 
-    /** Closes the app's database: the next test's application starts with a new one. */
+    /** Closes the app's databases: the next test's application starts with new ones. */
     fun close() {
         activity.finish()
-        db.close()
-        TelaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        dbThread.shutdown()
+        forgetDatabases()
     }
 
     companion object {
+        /** The app keeps its databases in statics; a test's application must not meet an earlier test's. */
+        private fun forgetDatabases() = listOf(TelaDatabase::class.java to "INSTANCE", DetectionDatabase::class.java to "instance")
+            .forEach { (type, name) ->
+                type.getDeclaredField(name).apply { isAccessible = true }.run {
+                    (get(null) as RoomDatabase?)?.close()
+                    set(null, null)
+                }
+            }
+
         val today: String get() = DomainUtility.date
 
         fun staff(id: String, first: String, last: String, gender: String, phone: String, role: String = "Teacher") =
-            TeacherLocal(0, id, "", id.takeLast(4), first, last, false, phone, "", "${last[0]}${first[0]}", gender,
+            TeacherLocal(0, id, "CF9000${id.takeLast(4)}ABCD", id.takeLast(4), first, last, false, phone, "", "${last[0]}${first[0]}", gender,
                 "01/01/1990", role, "Teaching", true, false, 8.0, false, 0)
 
         val HEAD = staff("staff-ht-0001", "Grace", "Achieng", "Female", "0700100001", "Head teacher")
