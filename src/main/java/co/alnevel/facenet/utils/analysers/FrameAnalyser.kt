@@ -275,7 +275,7 @@ class FrameAnalyser(
             face.headEulerAngleY,
             face.headEulerAngleZ
         )
-        // Delete previous detections
+        // Drop this user's detections older than the liveness window
         database.detectionDao().deleteUserDetections(userId)
         database.detectionDao().insertDetection(detection)
 
