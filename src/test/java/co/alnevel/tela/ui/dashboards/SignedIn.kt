@@ -1,0 +1,53 @@
+package co.alnevel.tela.ui.dashboards
+
+import android.os.Looper
+
+import co.alnevel.domain.DomainUtility
+import co.alnevel.domain.entities.dto.School
+import co.alnevel.domain.entities.dto.SchoolDistrict
+import co.alnevel.local_datasource.database.TelaDatabase
+import co.alnevel.local_datasource.models.ClockInLocal
+import co.alnevel.local_datasource.models.TeacherLocal
+import co.alnevel.tela.LocalBackend
+import co.alnevel.tela.model.Teacher
+import co.alnevel.tela.prefs
+
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test set-up behind the licence check: the school as the app stores it after sign-in and a
+ * staff member clocked in today (a teachers row, a clock_ins row, prefs.teacher), as after clock-in.
+ */
+object SignedIn {
+    val db: TelaDatabase get() = TelaDatabase.getInstance(RuntimeEnvironment.getApplication())
+
+    fun staff(id: String, role: String, employeeNumber: String): Teacher {
+        LocalBackend.pointAppAtIt()
+        // Each test has a new application and files; the database singleton must follow it.
+        TelaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        prefs.saveSchoolInformation(School("700100", "700100", "", "Lakeside Primary School", "Primary",
+            "Government", true, "licence-key", SchoolDistrict("district-001", "Lakeside")))
+        off {
+            db.teacherDao().saveTeacher(TeacherLocal(0, id, "CF90034567CDEF", employeeNumber, "Sarah", "Namuli",
+                false, "0700100003", "", "NS", "Female", "21/06/1990", role, "Teaching", true, false, 40.0, false, 0))
+            db.clockInDao().saveClockIn(ClockInLocal("", DomainUtility.date, id, 0.0, 0.0, DomainUtility.day,
+                "07:45:00", 0.0, "Pin", true, 0))
+        }
+        return Teacher(id = id, employeeNumber = employeeNumber, firstName = "Sarah", lastName = "Namuli",
+            role = role, faces = emptyList(), staffType = "Teaching", onPayRoll = true).also { prefs.teacher = it }
+    }
+
+    /** Room refuses the main thread: the test's own reads and writes run on another. */
+    fun <T> off(work: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(java.util.concurrent.Callable { work() }).get()
+
+    /** Runs the main looper (and its frames) until work handed to background threads has come back: 0.4 s of the clock. */
+    fun settle(rounds: Int = 20) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+}
+
+fun <V : android.view.View> android.app.Activity.view(id: Int): V = findViewById<V>(id)!!
+
+fun <V : android.view.View> android.view.View.view(id: Int): V = findViewById<V>(id)!!
