@@ -15,9 +15,11 @@ import co.alnevel.local_datasource.models.ClockOutLocal
 import co.alnevel.local_datasource.models.ClockInLocal
 import co.alnevel.local_datasource.models.LearnerHeadCountLocal
 import co.alnevel.local_datasource.models.LessonLocal
+import co.alnevel.local_datasource.models.LessonTaskLocal
 import co.alnevel.local_datasource.models.SchoolClassLocal
 import co.alnevel.local_datasource.models.SubjectLocal
 import co.alnevel.tela.R
+import co.alnevel.tela.background.models.MqttAction
 import co.alnevel.tela.ui.dashboards.SignedIn
 import co.alnevel.tela.ui.dashboards.view
 
@@ -86,6 +88,16 @@ class TeacherDashboardActivityTest {
             assertEquals(listOf("class-p1-0001", "subject-eng", staffId, "Present", "Covered fractions", DomainUtility.date,
                 "08:00:00", "1"), (0..7).map { i -> it.getString(i) })
         }
+        assertEquals("Not Submitted", tasks.requireView().view<TextView>(R.id.submit_status).text.toString())
+
+        // The server's copy (with its id) comes back over MQTT, and the list shows the tasks submitted.
+        SignedIn.off {
+            SignedIn.db.lessonTaskDao().saveLessonTask(LessonTaskLocal("task-1", "class-p1-0001", "subject-eng",
+                "08:00:00", "Covered fractions", staffId, "08:40:00", "Present", DomainUtility.date, false, 0))
+        }
+        (home.requireActivity() as TeacherDashboardActivity).mqttListener.sendBroadcast(MqttAction.STAFF_DAILY_TIMETABLES)
+        SignedIn.settle()
+        assertEquals("Submitted", tasks.requireView().view<TextView>(R.id.submit_status).text.toString())
     }
 
     @Test

@@ -244,7 +244,7 @@ class SubmitTasksFragment : Hilt_SubmitTasksFragment() {
     override fun onResume() {
         super.onResume()
         val filter = IntentFilter().apply {
-            addAction(MqttAction.STAFF_DAILY_TIMETABLES.value)
+            addAction(MqttAction.STAFF_DAILY_TIMETABLES.action)
         }
         // RECEIVER_NOT_EXPORTED exists only from API 33. It keeps broadcasts from other apps from
         // reaching this receiver.
