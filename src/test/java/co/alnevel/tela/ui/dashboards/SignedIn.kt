@@ -12,6 +12,9 @@ import co.alnevel.tela.LocalBackend
 import co.alnevel.tela.model.Teacher
 import co.alnevel.tela.prefs
 
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -38,8 +41,10 @@ object SignedIn {
             role = role, faces = emptyList(), staffType = "Teaching", onPayRoll = true).also { prefs.teacher = it }
     }
 
+    private val worker = Executors.newSingleThreadExecutor()
+
     /** Room refuses the main thread: the test's own reads and writes run on another. */
-    fun <T> off(work: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(java.util.concurrent.Callable { work() }).get()
+    fun <T> off(work: () -> T): T = worker.submit(Callable { work() }).get()
 
     /** Runs the main looper (and its frames) until work handed to background threads has come back: 0.4 s of the clock. */
     fun settle(rounds: Int = 20) = repeat(rounds) {
