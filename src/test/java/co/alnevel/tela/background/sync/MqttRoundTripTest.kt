@@ -11,6 +11,8 @@ import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +44,7 @@ class MqttRoundTripTest {
         prefs.saveSchoolInformation(school)
 
         // MainActivity, a TelaBaseActivity, subscribes its injected MqttListener to the school's topic.
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { prefs.mqttSubscribed }
 
         val id = UUID.randomUUID().toString()
@@ -57,6 +59,14 @@ class MqttRoundTripTest {
         val stored = offMain { database.clockInDao().getClockIns() }.single { it.id == id }
         assertEquals(listOf("staff-tch-0003", "21/09/2026", "07:45:00"), listOf(stored.staffId, stored.date, stored.time))
         assertEquals("Lakeside Primary School", prefs.school!!.name)
+
+        // Closed, or the client would outlive the test and take later tests' school messages.
+        var closed = false
+        activity.mqttListener.disconnect(object : IMqttActionListener {
+            override fun onSuccess(token: IMqttToken?) { closed = true }
+            override fun onFailure(token: IMqttToken?, e: Throwable?) {}
+        })
+        waitUntil { closed }
     }
 
     private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable { block() }).get()

@@ -49,6 +49,9 @@ class SignInJobsTest {
     @Before
     fun setUp() {
         LocalBackend.pointAppAtIt()
+        // These jobs use no MQTT: an open subscription would outlive the test and take later
+        // tests' school messages.
+        prefs.mqttSubscribed = true
         // TelaDatabase keeps one instance for the whole run; each test starts on an empty one.
         offMain { database().clearAllTables() }
     }
