@@ -52,6 +52,8 @@ class SubmitLearnerAttendanceFragment : Hilt_SubmitLearnerAttendanceFragment() {
         // This fallback text is used when the resource carries no message.
         Status.ERROR -> Utility.showShortToast(requireContext(), resources.message ?: "Error submitting attendance")
         Status.SUCCESS -> {
+          // A save the head count refuses also arrives as SUCCESS, with status false and the reason.
+          if (resources.data?.status != true) return@observeOnce Utility.showShortToast(requireContext(), resources.data?.message ?: "Error submitting attendance")
           Utility.showShortToast(requireActivity(), "Attendance submitted successfully")
           // Let the previous screen know the attendance was submitted
           val result = bundleOf("isSubmitted" to true)
