@@ -31,6 +31,8 @@ object SignedIn {
         TelaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         prefs.saveSchoolInformation(School("700100", "700100", "", "Lakeside Primary School", "Primary",
             "Government", true, "licence-key", SchoolDistrict("district-001", "Lakeside")))
+        // As after an earlier subscription: no MQTT client outlives the test and takes later tests' messages.
+        prefs.mqttSubscribed = true
         off {
             db.teacherDao().saveTeacher(TeacherLocal(0, id, "CF90034567CDEF", employeeNumber, "Sarah", "Namuli",
                 false, "0700100003", "", "NS", "Female", "21/06/1990", role, "Teaching", true, false, 40.0, false, 0))
