@@ -1,5 +1,6 @@
 package co.alnevel.tela.ui.features.timeTables
 
+import android.view.View
 import android.widget.Spinner
 
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +44,8 @@ class SaveLessonFragmentTest {
         s.settle()
 
         val lesson = s.shown<SaveLessonFragment>()
-        s.tap(lesson, R.id.btn_submit_changes)
+        lesson.viewOf<View>(R.id.btn_submit_changes).performClick()
+        s.settle(rounds = 2) // the refusal shows in a snackbar, which times out
         assertTrue(s.texts(s.activity.window.decorView).contains("Select a staff"))
         s.pick(lesson, R.id.staff_name, "Namuli Sarah")
         s.tap(lesson, R.id.btn_submit_changes)
