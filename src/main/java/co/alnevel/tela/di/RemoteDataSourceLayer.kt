@@ -1,8 +1,5 @@
 package co.alnevel.tela.di
 
-import android.os.Handler
-import android.os.Looper
-
 import co.alnevel.remote_datasource.apiService.FilesApiService
 import co.alnevel.remote_datasource.apiService.LegacyApiService
 import co.alnevel.remote_datasource.apiService.MqttConsumerApiService
@@ -105,12 +102,9 @@ object RemoteDataSourceLayer
 
     private fun retrofit(baseUrl: String, okHttpClient: OkHttpClient): Retrofit
     {
-        // Callbacks run on the main thread, as Retrofit's Android platform runs them on a device
-        // (Retrofit only detects that platform on Dalvik).
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
