@@ -17,7 +17,7 @@ inline fun <reified T : Fragment> HeadTeacherSession.shown(): T {
     return showing() ?: error("${T::class.java.simpleName} is not showing; screen shows ${texts(activity.window.decorView)}")
 }
 
-/** Types [text] into the field [id] of [form]. */
+/** Types [text] into this form's field [id]. */
 fun Fragment.type(id: Int, text: String) = viewOf<TextView>(id).setText(text)
 
 /** Taps the view [id] of [form] and lets the app answer. */
