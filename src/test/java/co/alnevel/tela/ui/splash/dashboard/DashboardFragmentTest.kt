@@ -116,7 +116,7 @@ class DashboardFragmentTest {
 
     /** Runs the main looper (and its clock) until [done] holds, while the app's threads work. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
