@@ -118,6 +118,7 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
     private var mqttClient: MqttAsyncClient
     private var isDisconnecting = false
     private val messages = Dispatchers.IO.limitedParallelism(1)
+    private val awaitingConnect = mutableListOf<(Boolean) -> Unit>()
 
     init {
         // ANDROID_ID is used as the MQTT client id, so the broker's stored session follows this
@@ -206,9 +207,12 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
         val callback: (Boolean) -> Unit = { ok -> Handler(Looper.getMainLooper()).post { onResult(ok) } }
 
         if (!mqttClient.isConnected) {
-            initialiseConnection { connected ->
-                if (connected) subscribeToTopic(callback = callback)
-                else callback(false)
+            // Paho refuses a second connect while one is in progress: later callers wait for it.
+            val connecting = synchronized(awaitingConnect) { awaitingConnect.add(callback); awaitingConnect.size > 1 }
+            if (!connecting) initialiseConnection { connected ->
+                synchronized(awaitingConnect) { awaitingConnect.toList().also { awaitingConnect.clear() } }.forEach {
+                    if (connected) subscribeToTopic(callback = it) else it(false)
+                }
             }
         } else subscribeToTopic(callback = callback)
     }

@@ -30,7 +30,7 @@ fun HeadTeacherSession.tap(form: Fragment, id: Int) {
 fun HeadTeacherSession.pick(form: Fragment, id: Int, item: String) {
     val box = form.viewOf<AutoCompleteTextView>(id)
     val at = { (0 until (box.adapter?.count ?: 0)).indexOfFirst { box.adapter.getItem(it).toString() == item } }
-    settle(rounds = 200) { at() >= 0 } // lists may come from the backend
+    settle { at() >= 0 } // lists may come from the backend
     val position = at().also { check(it >= 0) { "no '$item' to pick; last message: ${toast()}" } }
     box.setText(item, false)
     box.onItemClickListener?.onItemClick(null, null, position, position.toLong())

@@ -80,11 +80,14 @@ class HeadTeacherSession {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_head_dashboard_fragment) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<T>().last()
 
-    /** Runs the main looper (its clock too) while the app's background work (Rx io threads) finishes. */
-    fun settle(rounds: Int = 40, until: () -> Boolean = { false }) {
-        repeat(rounds) {
+    /**
+     * Runs the main looper (its clock too) while the app's background work (Rx io threads) finishes;
+     * with [until], for up to ten times as long, until it holds.
+     */
+    fun settle(rounds: Int = 40, until: (() -> Boolean)? = null) {
+        repeat(if (until == null) rounds else rounds * 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (until()) return
+            if (until?.invoke() == true) return
             Thread.sleep(25)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -122,13 +122,13 @@ class TeacherEnrollFragmentTest {
         s.settle { form.childFragmentManager.fragments.any { it is CameraFragment } }
         val camera = form.childFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
         val capture = camera.viewOf<View>(FaceR.id.button_capture)
-        s.settle(200) { capture.isShown }
+        s.settle { capture.isShown }
         assertEquals("Enrolling new face of\nJohn Mugisha", camera.viewOf<TextView>(FaceR.id.text_status).text.toString())
         capture.performClick()
-        s.settle(200) { camera.childFragmentManager.findFragmentByTag("DialogEnroll") != null }
+        s.settle { camera.childFragmentManager.findFragmentByTag("DialogEnroll") != null }
         val accept = camera.childFragmentManager.findFragmentByTag("DialogEnroll") as androidx.fragment.app.DialogFragment
         accept.dialog!!.findViewById<TextView>(FaceR.id.btn_proceed)!!.performClick()
-        s.settle(200) { s.toast() == "Face enrolled successfully" }
+        s.settle { s.toast() == "Face enrolled successfully" }
 
         val faces = s.inDb { teacherFaceDao().getStaffFaces("staff-tch-0004") }
         assertEquals(1, faces.size)

@@ -37,6 +37,7 @@ class AddSummarisedAttendanceFragmentTest {
     }
 
     private fun submit(boysPresent: String, girlsPresent: String, boysAbsent: String, girlsAbsent: String) {
+        s.settle { runCatching { s.screen<AddSummarisedAttendanceFragment>() }.isSuccess }
         val form = s.screen<AddSummarisedAttendanceFragment>()
         form.viewOf<EditText>(R.id.boys_present_edit_text).setText(boysPresent)
         form.viewOf<EditText>(R.id.girls_present_edit_text).setText(girlsPresent)
@@ -78,7 +79,9 @@ class AddSummarisedAttendanceFragmentTest {
         }
         assertTrue(s.uploadQueued())
 
-        s.settle { s.nav.currentDestination?.id == R.id.fragment_class_attendance }
+        // Back on the list, once it shows P1's 38 present learners (the sheet then has the general record).
+        s.settle { runCatching { s.rows(s.screen<ClassAttendanceListFragment>().viewOf(R.id.class_list_recyclerview))
+            .any { s.texts(it).containsAll(listOf("P1", "38")) } }.getOrDefault(false) }
         openClass(R.id.summarised_sn_attendance_button)
         submit("2", "1", "0", "0")
         s.settle { saved(LearnerType.SpecialNeeds) != null }
