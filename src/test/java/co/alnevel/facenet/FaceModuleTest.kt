@@ -66,12 +66,15 @@ class FaceModuleTest {
 
     private fun <T> onWorker(block: () -> T): T = worker.submit(block).get()
 
-    /** Lets the camera's frames and the analysis run until [done] holds. */
+    /**
+     * Lets the camera's frames and the analysis run until [done] holds. The looper's clock, which
+     * dates the detections that liveness counts, runs no faster than the analysis's real time.
+     */
     private fun waitFor(done: () -> Boolean) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         fail("timed out")
     }

@@ -114,12 +114,15 @@ class DashboardFragmentTest {
         .buildUseCase(SaveTeacherUseCase.Params(TeacherEntity(id, "CM$pin", pin, "Grace", "Achieng$pin", false,
             "07001000$pin", "", "AG", gender, "", role, 0, listOf(), "Teaching", true, false, 40))).blockingFirst()
 
-    /** Runs the main looper (and its clock) until [done] holds, while the app's threads work. */
+    /**
+     * Runs the main looper (and its clock, no faster than real time: face liveness counts recent
+     * frames by it) until [done] holds, while the app's threads work.
+     */
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what")
     }
