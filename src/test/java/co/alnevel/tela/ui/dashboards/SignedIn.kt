@@ -48,10 +48,16 @@ object SignedIn {
     /** Room refuses the main thread: the test's own reads and writes run on another. */
     fun <T> off(work: () -> T): T = worker.submit(Callable { work() }).get()
 
-    /** Runs the main looper (and its frames) until work handed to background threads has come back: 0.4 s of the clock. */
-    fun settle(rounds: Int = 20) = repeat(rounds) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        Thread.sleep(20)
+    /**
+     * Runs the main looper (and its frames) while work handed to background threads comes back:
+     * 0.4 s of the clock, or with [until], until it holds (for up to twenty times as long).
+     */
+    fun settle(rounds: Int = 20, until: (() -> Boolean)? = null) {
+        repeat(if (until == null) rounds else rounds * 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (until?.invoke() == true) return
+            Thread.sleep(20)
+        }
     }
 }
 

@@ -30,7 +30,7 @@ class SMCReportActivityTest {
 
         activity.view<EditText>(R.id.school_staff).setText("")
         activity.view<Button>(R.id.submit_button).performClick()
-        SignedIn.settle()
+        SignedIn.settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Enter valid number of staff found", ShadowToast.getTextOfLatestToast())
         assertNull(activity.supportFragmentManager.findFragmentByTag("SmcCommentFragment"))
 
@@ -40,11 +40,11 @@ class SMCReportActivityTest {
         activity.view<CheckBox>(R.id.check_p1).performClick()
         activity.view<CheckBox>(R.id.check_p4).performClick()
         activity.view<Button>(R.id.submit_button).performClick()
-        SignedIn.settle()
+        SignedIn.settle { activity.supportFragmentManager.findFragmentByTag("SmcCommentFragment")?.view != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("SmcCommentFragment") as SmcCommentDialog
         dialog.requireView().view<EditText>(R.id.txt_comment).setText(" Lessons started late ")
         dialog.requireView().view<Button>(R.id.btn_make_request).performClick()
-        SignedIn.settle()
+        SignedIn.settle { ShadowToast.getTextOfLatestToast() == "Report saved successfully" }
         assertEquals("Report saved successfully", ShadowToast.getTextOfLatestToast())
 
         SignedIn.db.openHelper.readableDatabase.query("SELECT smcCode, staffPresent, staffTeaching, " +
@@ -57,7 +57,7 @@ class SMCReportActivityTest {
 
         // The same day's report comes back on a new screen.
         val again = Robolectric.buildActivity(SMCReportActivity::class.java).setup().get()
-        SignedIn.settle()
+        SignedIn.settle { again.view<EditText>(R.id.school_staff).text.toString() == "12" }
         assertEquals("12", again.view<EditText>(R.id.school_staff).text.toString())
         assertEquals("9", again.view<EditText>(R.id.staff_teaching).text.toString())
         assertTrue(again.view<RadioButton>(R.id.headteacher_present).isChecked)
@@ -68,10 +68,10 @@ class SMCReportActivityTest {
         // Saving again that day corrects the same report rather than adding one.
         again.view<EditText>(R.id.school_staff).setText("13")
         again.view<Button>(R.id.submit_button).performClick()
-        SignedIn.settle()
+        SignedIn.settle { again.supportFragmentManager.findFragmentByTag("SmcCommentFragment")?.view != null }
         (again.supportFragmentManager.findFragmentByTag("SmcCommentFragment") as SmcCommentDialog)
             .requireView().view<Button>(R.id.btn_make_request).performClick()
-        SignedIn.settle()
+        SignedIn.settle { SignedIn.db.openHelper.readableDatabase.query("SELECT staffPresent FROM smc_report").use { it.moveToFirst() && it.getString(0) == "13" } }
         SignedIn.db.openHelper.readableDatabase.query("SELECT staffPresent, comment FROM smc_report").use {
             assertEquals(1, it.count)
             it.moveToFirst()

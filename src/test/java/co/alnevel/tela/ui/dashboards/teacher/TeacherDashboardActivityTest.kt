@@ -51,8 +51,8 @@ class TeacherDashboardActivityTest {
         val activity = Robolectric.buildActivity(TeacherDashboardActivity::class.java).setup().get()
         SignedIn.settle()
         activity.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = tab
-        SignedIn.settle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        SignedIn.settle { host.childFragmentManager.primaryNavigationFragment?.view != null }
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
@@ -66,20 +66,22 @@ class TeacherDashboardActivityTest {
                 DomainUtility.day, "08:00:00", "08:40:00", false, 0))
         }
         val home = open(R.id.nav_teacher_home)
+        SignedIn.settle { home.requireView().view<TextView>(R.id.clock_in_status).text.toString() == "07:45:00" }
         assertEquals("07:45:00", home.requireView().view<TextView>(R.id.clock_in_status).text.toString())
         assertEquals("PENDING", home.requireView().view<TextView>(R.id.clock_out_status).text.toString())
 
         val tasks = home.childFragmentManager.findFragmentById(R.id.frame_teacher_lessons)!!
+        SignedIn.settle { tasks.requireView().view<RecyclerView>(R.id.lessons_list).findViewHolderForAdapterPosition(0) != null }
         val lesson = tasks.requireView().view<RecyclerView>(R.id.lessons_list).row(0)
         assertEquals("English", lesson.view<TextView>(R.id.lesson_name).text.toString())
         lesson.view<CheckBox>(R.id.status_switch).performClick()
         SignedIn.settle()
         tasks.requireView().view<View>(R.id.btn_submit_tasks).performClick()
-        SignedIn.settle()
+        SignedIn.settle { tasks.childFragmentManager.findFragmentByTag("Submit Teacher Lessons")?.view != null }
         val dialog = tasks.childFragmentManager.findFragmentByTag("Submit Teacher Lessons") as DialogFragment
         dialog.requireView().view<EditText>(R.id.txt_comments).setText("Covered fractions")
         dialog.requireView().view<View>(R.id.btn_submit_tasks).performClick()
-        SignedIn.settle()
+        SignedIn.settle { SignedIn.db.openHelper.readableDatabase.query("SELECT * FROM lesson_tasks").use { it.count > 0 } }
 
         SignedIn.db.openHelper.readableDatabase.query("SELECT classId, subjectId, staffId, actionStatus, comment, " +
             "submissionDate, startTime, modified FROM lesson_tasks").use {
@@ -96,7 +98,7 @@ class TeacherDashboardActivityTest {
                 "08:00:00", "Covered fractions", staffId, "08:40:00", "Present", DomainUtility.date, false, 0))
         }
         (home.requireActivity() as TeacherDashboardActivity).mqttListener.sendBroadcast(MqttAction.STAFF_DAILY_TIMETABLES)
-        SignedIn.settle()
+        SignedIn.settle { tasks.requireView().view<TextView>(R.id.submit_status).text.toString() == "Submitted" }
         assertEquals("Submitted", tasks.requireView().view<TextView>(R.id.submit_status).text.toString())
     }
 
@@ -105,11 +107,11 @@ class TeacherDashboardActivityTest {
         val requests = open(R.id.nav_teacher_requests)
         requests.requireView().view<View>(R.id.btn_make_request).performClick()
         requests.requireView().view<View>(R.id.btn_help_request).performClick()
-        SignedIn.settle()
+        SignedIn.settle { requests.childFragmentManager.findFragmentByTag("HelpRequestDialog")?.view != null }
         val dialog = requests.childFragmentManager.findFragmentByTag("HelpRequestDialog") as DialogFragment
         dialog.requireView().view<EditText>(R.id.txt_reason).setText("Projector is broken")
         dialog.requireView().view<View>(R.id.btn_make_request).performClick()
-        SignedIn.settle()
+        SignedIn.settle { requests.requireView().view<RecyclerView>(R.id.services_list).adapter!!.itemCount > 0 }
 
         SignedIn.db.openHelper.readableDatabase.query("SELECT staffId, type, description, category, priority, date " +
             "FROM teacher_requests").use {
@@ -130,6 +132,7 @@ class TeacherDashboardActivityTest {
                 "01/10/2026", "Thursday", "16:30:00", 0.0, "Pin", false, 0))
         }
         val list = open(R.id.nav_teacher_history).requireView().view<RecyclerView>(R.id.recycler_view)
+        SignedIn.settle { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(2, list.adapter!!.itemCount)
         val rows = (0..1).map { list.row(it) }.associate { row ->
             row.view<TextView>(R.id.date).text.toString() to listOf(R.id.basic_information, R.id.clock_in_status,
@@ -148,6 +151,8 @@ class TeacherDashboardActivityTest {
                 LearnerHeadCountLocal("class-p1-0001", "SpecialNeeds", 2, 1, staffId, DomainUtility.date, false, 0)))
         }
         val learners = open(R.id.nav_teacher_learners).requireView()
+        SignedIn.settle { learners.view<TextView>(R.id.sn_total_learner_count).text.toString() == "3" &&
+            learners.view<RecyclerView>(R.id.learners_recycler_view).adapter!!.itemCount == 2 }
         assertEquals(listOf("15", "12", "27", "3"), listOf(R.id.boys_text, R.id.girls_text, R.id.total_learner_count,
             R.id.sn_total_learner_count).map { learners.view<TextView>(it).text.toString() })
         assertEquals(2, learners.view<RecyclerView>(R.id.learners_recycler_view).adapter!!.itemCount)
