@@ -37,7 +37,6 @@ class AddSummarisedAttendanceFragmentTest {
     }
 
     private fun submit(boysPresent: String, girlsPresent: String, boysAbsent: String, girlsAbsent: String) {
-        s.settle { runCatching { s.screen<AddSummarisedAttendanceFragment>() }.isSuccess }
         val form = s.screen<AddSummarisedAttendanceFragment>()
         form.viewOf<EditText>(R.id.boys_present_edit_text).setText(boysPresent)
         form.viewOf<EditText>(R.id.girls_present_edit_text).setText(girlsPresent)
@@ -80,8 +79,8 @@ class AddSummarisedAttendanceFragmentTest {
         assertTrue(s.uploadQueued())
 
         // Back on the list, once it shows P1's 38 present learners (the sheet then has the general record).
-        s.settle { runCatching { s.rows(s.screen<ClassAttendanceListFragment>().viewOf(R.id.class_list_recyclerview))
-            .any { s.texts(it).containsAll(listOf("P1", "38")) } }.getOrDefault(false) }
+        val classes = s.screen<ClassAttendanceListFragment>().viewOf<RecyclerView>(R.id.class_list_recyclerview)
+        s.settle { s.rows(classes).any { s.texts(it).containsAll(listOf("P1", "38")) } }
         openClass(R.id.summarised_sn_attendance_button)
         submit("2", "1", "0", "0")
         s.settle { saved(LearnerType.SpecialNeeds) != null }
