@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import co.alnevel.local_datasource.migrations.Migrate25to26
 import co.alnevel.local_datasource.models.SMCReportLocal
+import co.alnevel.tela.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ class TelaDatabaseTest {
 
     @Test
     fun freshInstallOpensThroughGetInstanceAndClearTablesEmptiesSmcReports() {
+        LocalBackend.forgetDatabases()
         // Room refuses queries on the main thread, so the calls run on a worker as the app's do.
         Executors.newSingleThreadExecutor().submit {
             val db = TelaDatabase.getInstance(context)

@@ -27,8 +27,6 @@ object SignedIn {
 
     fun staff(id: String, role: String, employeeNumber: String): Teacher {
         LocalBackend.pointAppAtIt()
-        // Each test has a new application and files; the database singleton must follow it.
-        TelaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         prefs.saveSchoolInformation(School("700100", "700100", "", "Lakeside Primary School", "Primary",
             "Government", true, "licence-key", SchoolDistrict("district-001", "Lakeside")))
         // As after an earlier subscription: no MQTT client outlives the test and takes later tests' messages.

@@ -10,14 +10,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.RoomDatabase
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 
 import co.alnevel.domain.DomainUtility
-import co.alnevel.facenet.database.DetectionDatabase
 import co.alnevel.domain.entities.dto.School
 import co.alnevel.domain.entities.dto.SchoolDistrict
 import co.alnevel.local_datasource.database.TelaDatabase
@@ -52,7 +50,6 @@ class HeadTeacherSession {
     private val dbThread = Executors.newSingleThreadExecutor()
 
     init {
-        forgetDatabases()
         LocalBackend.pointAppAtIt()
         val app = InstrumentationRegistry.getInstrumentation().targetContext.applicationContext
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
@@ -142,19 +139,10 @@ class HeadTeacherSession {
     fun close() {
         activity.finish()
         dbThread.shutdown()
-        forgetDatabases()
+        LocalBackend.forgetDatabases()
     }
 
     companion object {
-        /** The app keeps its databases in statics; a test's application must not meet an earlier test's. */
-        private fun forgetDatabases() = listOf(TelaDatabase::class.java to "INSTANCE", DetectionDatabase::class.java to "instance")
-            .forEach { (type, name) ->
-                type.getDeclaredField(name).apply { isAccessible = true }.run {
-                    (get(null) as RoomDatabase?)?.close()
-                    set(null, null)
-                }
-            }
-
         val today: String get() = DomainUtility.date
 
         fun staff(id: String, first: String, last: String, gender: String, phone: String, role: String = "Teacher") =
