@@ -73,11 +73,7 @@ class HeadTeacherSession {
     val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_head_dashboard_fragment) as NavHostFragment).navController
 
     /** The screen the nav host shows now (once it shows one of type [T]). */
-    inline fun <reified T : Fragment> screen(): T {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_head_dashboard_fragment) as NavHostFragment
-        settle { host.childFragmentManager.fragments.any { it is T && it.view != null } }
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    inline fun <reified T : Fragment> screen(): T = shown()
 
     /**
      * Runs the main looper (its clock too) while the app's background work (Rx io threads) finishes;
