@@ -1,6 +1,7 @@
 package co.alnevel.tela.background
 
 import android.app.AlarmManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.provider.Settings
@@ -142,7 +143,8 @@ class BackgroundJobsTest {
             db.clockInDao().saveClockIn(ClockInLocal("ci-1", "16/12/2026", "staff-dht-0002", 0.3, 32.5,
                 "Wednesday", "07:50:00", 3.0, "Pin", false, 1L))
         }
-        BootCompleteReceiver.scheduleAUtoClockOut(app)
+        // After a reboot the receiver arms the alarm again.
+        BootCompleteReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
         val intent = shadowOf(alarm.operation).savedIntent

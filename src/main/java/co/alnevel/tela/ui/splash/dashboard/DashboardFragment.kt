@@ -153,11 +153,13 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
         }
 
-        // From API 31 the exact-alarm permission is checked first, and scheduling happens only in
-        // the grant callback. A denial schedules nothing. Older versions schedule directly.
+        // From API 31 the exact-alarm permission is checked first: when not yet granted, scheduling
+        // happens in the grant callback and a denial schedules nothing. Otherwise it schedules directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.SCHEDULE_EXACT_ALARM) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.SCHEDULE_EXACT_ALARM)
+            } else {
+                BootCompleteReceiver.scheduleAUtoClockOut(requireContext())
             }
         } else {
             BootCompleteReceiver.scheduleAUtoClockOut(requireContext())

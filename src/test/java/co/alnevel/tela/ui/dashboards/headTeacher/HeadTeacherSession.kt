@@ -59,7 +59,7 @@ class HeadTeacherSession {
         prefs.mqttSubscribed = true
         db = TelaDatabase.getInstance(app)
         inDb { teacherDao().saveTeachers(listOf(HEAD, staff("staff-tch-0003", "Sarah", "Namuli", "Female", "0700100003"),
-            staff("staff-tch-0004", "John", "Mugisha", "Male", "0700100004"))) }
+            staff("staff-tch-0004", "John", "Mugisha", "Male", "0700100004", hours = 38.0))) }
         prefs.teacher = with(HEAD) { Teacher(id = id, employeeNumber = employeeNumber, firstName = firstName,
             lastName = lastName, phoneNumber = phoneNumber, role = role, gender = gender, faces = emptyList(),
             staffType = staffType, onPayRoll = true) }
@@ -141,9 +141,9 @@ class HeadTeacherSession {
     companion object {
         val today: String get() = DomainUtility.date
 
-        fun staff(id: String, first: String, last: String, gender: String, phone: String, role: String = "Teacher") =
+        fun staff(id: String, first: String, last: String, gender: String, phone: String, role: String = "Teacher", hours: Double = 8.0) =
             TeacherLocal(0, id, "CF9000${id.takeLast(4)}ABCD", id.takeLast(4), first, last, false, phone, "", "${last[0]}${first[0]}", gender,
-                "01/01/1990", role, "Teaching", true, false, 8.0, false, 0)
+                "01/01/1990", role, "Teaching", true, false, hours, false, 0)
 
         val HEAD = staff("staff-ht-0001", "Grace", "Achieng", "Female", "0700100001", "Head teacher")
     }

@@ -1,6 +1,7 @@
 package co.alnevel.tela.ui.splash.dashboard
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.AlertDialog
 import android.content.Context
 import android.location.Location
@@ -43,6 +44,7 @@ import co.alnevel.tela.R
 import co.alnevel.tela.TelaApplication
 import co.alnevel.tela.background.sync.download.DataDownloadWorker
 import co.alnevel.tela.background.sync.upload.DataUploadWorker
+import co.alnevel.tela.background.utilities.AutoClockOutReceiver
 import co.alnevel.tela.model.SchoolCoordinates
 import co.alnevel.tela.prefs
 import co.alnevel.tela.ui.MainActivity
@@ -205,6 +207,14 @@ class DashboardFragmentTest {
         alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
         assertNotNull(clockIn("staff-smc-0005"))
         assertEquals(SMCReportActivity::class.java.name, nextActivity())
+    }
+
+    @Test
+    fun autoClockOutAlarmIsSetAsTheDashboardOpensWhenAlreadyAllowed() {
+        shadowOf(app).grantPermissions(Manifest.permission.SCHEDULE_EXACT_ALARM)
+        openDashboard()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        assertEquals(AutoClockOutReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
     }
 
     @Test

@@ -418,9 +418,9 @@ class TeacherEnrollFragment : Hilt_TeacherEnrollFragment() {
                 return
             }
 
-            // toIntOrNull runs first so the toInt calls cannot throw. Accepted values are 1 to 8:
-            // "0", "9" and "abc" are all rejected.
-            if (noOfHours.toIntOrNull() == null || noOfHours.toInt() <= 0 || noOfHours.toInt() > 8) {
+            // toIntOrNull runs first so the toInt calls cannot throw. Accepted values are 1 to 40:
+            // "0", "41" and "abc" are all rejected.
+            if (noOfHours.toIntOrNull() == null || noOfHours.toInt() <= 0 || noOfHours.toInt() > 40) {
                 showMessage(
                     requireActivity(),
                     "Hours worked in week must be more than 0 and not more than 40"

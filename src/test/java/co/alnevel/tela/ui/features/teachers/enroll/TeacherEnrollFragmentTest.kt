@@ -87,6 +87,11 @@ class TeacherEnrollFragmentTest {
         s.settle { s.nav.currentDestination?.id == R.id.nav_teacher }
         form = s.screen<TeacherEnrollFragment>()
         assertEquals("0700100003", form.viewOf<EditText>(R.id.phoneNo).text.toString())
+        type(form, R.id.noOfHours, "41")
+        form.viewOf<TextView>(R.id.button_submit).performClick()
+        s.settle()
+        assertEquals("Hours worked in week must be more than 0 and not more than 40", s.dialogMessage())
+        type(form, R.id.noOfHours, "8")
         type(form, R.id.phoneNo, "0700100033")
         form.viewOf<TextView>(R.id.button_submit).performClick()
         s.settle { s.nav.currentDestination?.id == R.id.nav_teachers }
@@ -109,7 +114,7 @@ class TeacherEnrollFragmentTest {
         }
     }
 
-    /** C5: attach a face to a staff member through the camera (ENROLL mode), then delete their faces. */
+    /** C5: attach a face to a synchronised staff member of 38 weekly hours through the camera (ENROLL mode), then delete their faces. */
     @Test
     fun enrolsAndDeletesAStaffFace() {
         System.setProperty("camera.image", facePicture().path)
@@ -118,6 +123,7 @@ class TeacherEnrollFragmentTest {
         s.row(openStaff(), "Mugisha John").performClick()
         s.settle { s.nav.currentDestination?.id == R.id.nav_teacher }
         val form = s.screen<TeacherEnrollFragment>()
+        assertEquals("38", form.viewOf<EditText>(R.id.noOfHours).text.toString())
         form.viewOf<View>(R.id.btn_attach_face).performClick()
         s.settle { form.childFragmentManager.fragments.any { it is CameraFragment } }
         val camera = form.childFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
