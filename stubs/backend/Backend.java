@@ -3,7 +3,7 @@
  * interfaces call (co.alnevel.remote_datasource.apiService: LegacyApiService, MqttConsumerApiService,
  * MqttProducerApiService, FilesApiService) in one small server, which publishes a school's records
  * to the school's MQTT topic on the local broker (mosquitto, see start.sh) when the app asks for a
- * synchronize. It keeps what the app posts in memory and answers look-ups from that and from the
+ * synchronize, and the records of each upload it accepts, as it saved them. It keeps what the app posts in memory and answers look-ups from that and from the
  * seed file beside it (seed.json). Only the endpoints the app calls are served.
  *
  * Run (Java 17 single-file launch; start.sh does this):
@@ -39,6 +39,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -94,6 +96,7 @@ public class Backend {
     final List<JsonObject> feedback = new ArrayList<>();
     final String mqttUrl;
     final Object publishLock = new Object();
+    final ScheduledExecutorService answers = Executors.newSingleThreadScheduledExecutor();
     MqttClient mqtt;
 
     Backend(JsonObject seed, String mqttUrl) {
@@ -425,6 +428,8 @@ public class Backend {
         } else if (KINDS.containsKey(kind)) {
             for (JsonElement r : records) saved.add(upsert(s, kind, r.getAsJsonObject()));
         } else return reply(false, "Unknown request type " + str(sync, "requestType"), null);
+        // The app reads the coordinates as one object.
+        publishSaved(s, kind, kind.equals("SCHOOL_COORDINATES") && saved.size() > 0 ? saved.get(saved.size() - 1) : saved);
         return reply(true, saved.size() + " records saved", saved);
     }
 
@@ -440,9 +445,34 @@ public class Backend {
             if (school(str(r.getAsJsonObject(), "telaSchoolNumber")) == null)
                 return reply(false, "No school has number " + str(r.getAsJsonObject(), "telaSchoolNumber"), null);
         JsonArray saved = new JsonArray();
-        for (JsonElement r : records)
-            saved.add(upsert(school(str(r.getAsJsonObject(), "telaSchoolNumber")), kind, r.getAsJsonObject()));
+        Map<School, JsonArray> bySchool = new LinkedHashMap<>();
+        for (JsonElement r : records) {
+            School s = school(str(r.getAsJsonObject(), "telaSchoolNumber"));
+            JsonObject stored = upsert(s, kind, r.getAsJsonObject());
+            saved.add(stored);
+            bySchool.computeIfAbsent(s, k -> new JsonArray()).add(stored);
+        }
+        bySchool.forEach((s, list) -> publishSaved(s, kind, list));
         return reply(true, saved.size() + " records saved", saved);
+    }
+
+    /**
+     * Answers an accepted upload on the school's topic, as the app's server does: one message of
+     * the upload's kind with the records as saved (server ids given, localId kept). It goes out a
+     * moment after the reply, so that the app has stored the reply's outcome before these copies.
+     */
+    void publishSaved(School s, String kind, JsonElement data) {
+        JsonObject message = new JsonObject();
+        message.addProperty("responseType", kind);
+        message.add("data", data);
+        String topic = str(s.info, "telaSchoolNumber"), text = GSON.toJson(message);
+        answers.schedule(() -> {
+            try {
+                publish(topic, List.of(text));
+            } catch (MqttException e) {
+                System.out.println("could not publish " + kind + " to " + topic + ": " + e.getMessage());
+            }
+        }, 1, TimeUnit.SECONDS);
     }
 
     JsonElement synchronize(String number, String date) {

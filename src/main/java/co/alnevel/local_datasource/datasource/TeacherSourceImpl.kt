@@ -131,7 +131,8 @@ class TeacherSourceImpl @Inject constructor(
             val nationalId = teacher.nationalId
             database.teacherDao().getTeacherFromNIN(nationalId, teacher.localId)
         }).get()
-        if (nationalIdLocal != null) return TeacherInfoDtoData("National ID was already used", true, teacherLocalMapper.mapTo(nationalIdLocal))
+        // The national ID is optional: an empty one is no one's duplicate.
+        if (nationalIdLocal != null && teacher.nationalId.isNotEmpty()) return TeacherInfoDtoData("National ID was already used", true, teacherLocalMapper.mapTo(nationalIdLocal))
 
         val nameSimilarTeachersLocal = service.handler.submit(Callable {
             // Both names are lowercased before the lookup.

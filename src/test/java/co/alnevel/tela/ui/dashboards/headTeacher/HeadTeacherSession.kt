@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.testing.WorkManagerTestInitHelper
 
 import co.alnevel.domain.DomainUtility
@@ -23,6 +24,7 @@ import co.alnevel.local_datasource.models.TeacherLocal
 import co.alnevel.remote_datasource.model.TermRemote
 import co.alnevel.tela.LocalBackend
 import co.alnevel.tela.R
+import co.alnevel.tela.TelaApplication
 import co.alnevel.tela.background.sync.upload.DataUploadWorker
 import co.alnevel.tela.model.Teacher
 import co.alnevel.tela.prefs
@@ -31,6 +33,8 @@ import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
+import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,11 +44,12 @@ import org.robolectric.shadows.ShadowToast
 fun <T : View> Fragment.viewOf(id: Int): T = requireView().findViewById<T>(id)!!
 
 /**
- * The head teacher's dashboard as a test finds it: school 700100 signed in, its head teacher clocked
- * in (prefs as sign-in, clock-in and the MQTT subscription leave them), staff already synchronised
- * into the database, and the dashboard activity started. Tests' helpers for the head-teacher jobs.
+ * The head teacher's dashboard as a test finds it: school [number] signed in, its head teacher clocked
+ * in (prefs as sign-in, clock-in and the MQTT subscription leave them; with [listening], the
+ * activity subscribes to the school's topic itself), staff already synchronised into the database,
+ * and the dashboard activity started. Tests' helpers for the head-teacher jobs.
  */
-class HeadTeacherSession {
+class HeadTeacherSession(number: String = "700100", private val listening: Boolean = false) {
     val db: TelaDatabase
     val activity: HeadTeacherDashboardActivity
     private val dbThread = Executors.newSingleThreadExecutor()
@@ -52,11 +57,11 @@ class HeadTeacherSession {
     init {
         LocalBackend.pointAppAtIt()
         val app = InstrumentationRegistry.getInstrumentation().targetContext.applicationContext
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        prefs.saveSchoolInformation(School("700100", "700100", "", "Lakeside Primary School",
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as TelaApplication).workManagerConfiguration)
+        prefs.saveSchoolInformation(School(number, number, "", "Lakeside Primary School",
             "Primary", "Government", true, "", SchoolDistrict("district-001", "Lakeside")))
         prefs.term = TermRemote("term-2026-3", "2026", "Term III", "14/09/2026", "18/12/2026")
-        prefs.mqttSubscribed = true
+        prefs.mqttSubscribed = !listening
         db = TelaDatabase.getInstance(app)
         inDb { teacherDao().saveTeachers(listOf(HEAD, staff("staff-tch-0003", "Sarah", "Namuli", "Female", "0700100003"),
             staff("staff-tch-0004", "John", "Mugisha", "Male", "0700100004", hours = 38.0))) }
@@ -131,8 +136,19 @@ class HeadTeacherSession {
     fun uploadQueued(): Boolean = WorkManager.getInstance(activity).getWorkInfosByTag(DataUploadWorker::class.java.name)
         .get().any { it.state == WorkInfo.State.ENQUEUED }
 
+    /** The queued uploads run (the network is up) until [done] holds. */
+    fun upload(done: () -> Boolean) = settle(200) {
+        WorkManager.getInstance(activity).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+            .forEach { runCatching { WorkManagerTestInitHelper.getTestDriver(activity)!!.setAllConstraintsMet(it.id) } }
+        done()
+    }
+
     /** Closes the app's databases: the next test's application starts with new ones. */
     fun close() {
+        if (listening) activity.mqttListener.disconnect(object : IMqttActionListener {
+            override fun onSuccess(token: IMqttToken?) {}
+            override fun onFailure(token: IMqttToken?, exception: Throwable?) {}
+        })
         activity.finish()
         dbThread.shutdown()
         LocalBackend.forgetDatabases()

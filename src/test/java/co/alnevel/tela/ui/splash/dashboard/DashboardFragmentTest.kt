@@ -31,13 +31,12 @@ import co.alnevel.domain.LearnerType
 import co.alnevel.domain.entities.ClockInEntity
 import co.alnevel.domain.usecasases.teacher.attendance.clockInOut.CreateClockInUseCase
 import co.alnevel.local_datasource.models.LearnersAttendanceLocal
-import co.alnevel.domain.entities.TeacherEntity
+import co.alnevel.local_datasource.models.TeacherLocal
 import co.alnevel.domain.entities.dto.School
 import co.alnevel.facenet.database.DetectionDatabase
 import co.alnevel.facenet.utils.FaceUtilities
 import co.alnevel.domain.entities.dto.SchoolDistrict
 import co.alnevel.domain.usecasases.UseCaseChain
-import co.alnevel.domain.usecasases.teacher.info.SaveTeacherUseCase
 import co.alnevel.remote_datasource.model.TermRemote
 import co.alnevel.tela.LocalBackend
 import co.alnevel.tela.R
@@ -112,9 +111,11 @@ class DashboardFragmentTest {
         prefs.schoolCoordinates = SchoolCoordinates(latitude = school.first, longitude = school.second, pinClockActivated = true)
     }
 
-    private fun staff(id: String, pin: String, role: String, gender: String = "Female") = SaveTeacherUseCase(chain.teachers, chain.s, chain.s)
-        .buildUseCase(SaveTeacherUseCase.Params(TeacherEntity(id, "CM$pin", pin, "Grace", "Achieng$pin", false,
-            "07001000$pin", "", "AG", gender, "", role, 0, listOf(), "Teaching", true, false, 40))).blockingFirst()
+    /** A staff member as a sync stores them (not modified, so no upload sends them back). */
+    private fun staff(id: String, pin: String, role: String, gender: String = "Female") = chain.io {
+        chain.db.teacherDao().saveTeachers(listOf(TeacherLocal(0, id, "CM$pin", pin, "Grace", "Achieng$pin", false,
+            "07001000$pin", "", "AG", gender, "", role, "Teaching", true, false, 40.0, false, 0)))
+    }
 
     /**
      * Runs the main looper (and its clock, no faster than real time: face liveness counts recent
@@ -218,9 +219,10 @@ class DashboardFragmentTest {
     }
 
     @Test
-    fun teacherClocksOutByPinWithReasonAndCommentOnlyAfterClockingIn() {
+    fun teacherClocksOutByPinWithReasonAndCommentOnlyAfterClockingInAndTheServerLinksThem() {
         schoolCentre()
         staff("staff-tch-0003", "1003", "Teacher")
+        staff("staff-tch-0004", "1004", "Teacher", gender = "Male")
         val dashboard = openDashboard()
 
         dashboard.clockByPin(clockIn = false, pin = "1003")
@@ -229,6 +231,10 @@ class DashboardFragmentTest {
         dashboard.clockByPin(clockIn = true, pin = "1003")
         alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
         assertEquals(TeacherDashboardActivity::class.java.name, nextActivity())
+        dashboard.clockByPin(clockIn = true, pin = "1004")
+        alert("Thank you for clocking In").answer(AlertDialog.BUTTON_POSITIVE)
+        // The uploads run; the server answers on the school's topic with its copies and their ids.
+        waitFor("clock-ins' server ids") { runQueuedWork(); listOf("staff-tch-0003", "staff-tch-0004").all { clockIn(it)!!.id.isNotEmpty() } }
 
         dashboard.clockByPin(clockIn = false, pin = "1003")
         val sheet = dashboard.dialog("CheckOutCallback").requireView()
@@ -236,10 +242,12 @@ class DashboardFragmentTest {
         sheet.findViewById<EditText>(R.id.txt_clock_out_comment)!!.setText("District staff meeting")
         sheet.click(R.id.button_submit)
         alert("Message: Clocked out successfully")
-        val clockOut = chain.io { chain.db.clockOutDao().getClockOutForStaffByDate("staff-tch-0003", DomainUtility.date) }!!
-        assertEquals(listOf("Meeting", "District staff meeting", "Pin", clockIn("staff-tch-0003")!!.id),
-            listOf(clockOut.reason, clockOut.comment, clockOut.clockOutType, clockOut.clockInId))
-        assertTrue(clockOut.modified)
+        val clockOut = { chain.io { chain.db.clockOutDao().getClockOutForStaffByDate("staff-tch-0003", DomainUtility.date) }!! }
+        assertEquals(listOf("Meeting", "District staff meeting", "Pin"), clockOut().let { listOf(it.reason, it.comment, it.clockOutType) })
+        assertTrue(clockOut().modified)
+        // Posted linked to its clock-in, it comes back as the server saved it.
+        waitFor("clock-out on the server") { runQueuedWork(); clockOut().id.isNotEmpty() }
+        assertEquals(clockIn("staff-tch-0003")!!.id, clockOut().clockInId)
     }
 
     @Test
@@ -305,6 +313,8 @@ class DashboardFragmentTest {
         header.click(R.id.card_sync)
         waitFor("full sync queued") { head.supportFragmentManager.findFragmentByTag("SyncProgressDialog")?.isVisible == true &&
             WorkManager.getInstance(app).getWorkInfosByTag(DataDownloadWorker::class.java.name).get().any { it.state == WorkInfo.State.BLOCKED } }
+        // The clock-in goes up first, and the server's answer to it counts too: the dialog reaches 100% and closes.
+        waitFor("sync done") { runQueuedWork(); head.supportFragmentManager.findFragmentByTag("SyncProgressDialog") == null }
         header.click(R.id.icon_back)
         assertTrue(head.isFinishing)
     }
