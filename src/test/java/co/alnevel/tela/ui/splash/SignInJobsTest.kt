@@ -84,6 +84,7 @@ class SignInJobsTest {
             .childFragmentManager.findFragmentByTag("SchoolLicenseDialog") as DialogFragment
         val licence = dialog.requireView()
         assertEquals("License has not yet been saved", licence.text(R.id.error_message))
+        assertEquals("Get license", licence.text(R.id.get_license))
         licence.click(R.id.get_license)
         waitUntil { licence.requireViewById<View>(R.id.button_layout).visibility == View.VISIBLE }
         assertEquals("HJA7-0010-4KEY-2026", licence.text(R.id.txt_license))
