@@ -3,8 +3,9 @@
  * interfaces call (co.alnevel.remote_datasource.apiService: LegacyApiService, MqttConsumerApiService,
  * MqttProducerApiService, FilesApiService) in one small server, which publishes a school's records
  * to the school's MQTT topic on the local broker (mosquitto, see start.sh) when the app asks for a
- * synchronize, and the records of each upload it accepts, as it saved them. It keeps what the app posts in memory and answers look-ups from that and from the
- * seed file beside it (seed.json). Only the endpoints the app calls are served.
+ * synchronize, and the records of each upload it accepts, as it saved them. It keeps what the app
+ * posts in memory and answers look-ups from that and from the seed file beside it (seed.json). Only
+ * the endpoints the app calls are served.
  *
  * Run (Java 17 single-file launch; start.sh does this):
  *   java -cp gson.jar:org.eclipse.paho.client.mqttv3.jar Backend.java [httpPort] [seed.json] [mqttUrl]

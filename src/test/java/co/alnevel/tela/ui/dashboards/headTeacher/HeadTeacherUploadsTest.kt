@@ -2,7 +2,6 @@ package co.alnevel.tela.ui.dashboards.headTeacher
 
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
