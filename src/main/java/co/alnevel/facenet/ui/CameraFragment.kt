@@ -63,6 +63,8 @@ class CameraFragment : Fragment() {
      */
     private var displayId: Int = -1
     var cameraExecutor: ExecutorService? = null
+    private val analysisExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    private var permissionDenied = false
     private var enrollmentWorker: EnrollmentWorker? = null
 
     lateinit var imageAnalyser: ImageAnalyser
@@ -93,10 +95,11 @@ class CameraFragment : Fragment() {
 
         }
         if (!all) {
+            permissionDenied = true
             Toast.makeText(context, "Permission request denied", Toast.LENGTH_LONG)
                 .show()
         } else {
-            // On denial the camera stays unbound. The next onResume asks again.
+            // On denial the camera stays unbound. A later onResume binds it once permission is granted.
             initialiseCamera()
         }
     }
@@ -181,6 +184,8 @@ class CameraFragment : Fragment() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
             cameraProvider = cameraProviderFuture.get()
+            // The previous resume's executor is shut down before a fresh one replaces it.
+            cameraExecutor?.shutdown()
             cameraExecutor = Executors.newSingleThreadExecutor()
 
             // Enable or disable switching between cameras
@@ -246,8 +251,9 @@ class CameraFragment : Fragment() {
 
         // Request permissions each time the app resumes, since they can be revoked at any time
 
-        if (!FaceUtilities.hasPermissions(requireContext())) launcher.launch(FaceUtilities.PERMISSIONS_REQUIRED)
-        else initialiseCamera()
+        if (!FaceUtilities.hasPermissions(requireContext())) {
+            if (!permissionDenied) launcher.launch(FaceUtilities.PERMISSIONS_REQUIRED)
+        } else initialiseCamera()
 
         requireView().isFocusableInTouchMode = true
         requireView().requestFocus()
@@ -277,6 +283,11 @@ class CameraFragment : Fragment() {
 
         // Unregister the display listener
         displayManager.unregisterDisplayListener(displayListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -318,7 +329,7 @@ class CameraFragment : Fragment() {
 
             // STRATEGY_KEEP_ONLY_LATEST drops frames that arrive while frameAnalyser is still
             // busy. The RGBA_8888 frames are requested near 480x640.
-            imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), frameAnalyser) // The analyzer can then be assigned to the instance
+            imageAnalysis.setAnalyzer(analysisExecutor, frameAnalyser) // The analyzer can then be assigned to the instance
 
             try {
                 camera = cameraProvider.bindToLifecycle( // A variable number of use-cases can be passed here -> camera provides access to CameraControl & CameraInfo
