@@ -54,6 +54,7 @@ class DialogEnroll(
         // Back is answered by the key listener below, so every close path reports through
         // response.
         builder.setCancelable(false)
+        isCancelable = false
 
         // Only ACTION_UP is handled, so one back press reports false once, not on both key down
         // and key up. Returning true consumes the event; any other key returns false and keeps
