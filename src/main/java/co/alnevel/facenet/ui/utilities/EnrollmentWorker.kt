@@ -33,6 +33,7 @@ class EnrollmentWorker(val parent : CameraFragment, val faceUser:FaceUser){
     private val tempDir: File = FaceUtilities.getParentDir(parent.requireContext(), "Temp")
     private var facesAdapter: FacesAdapter
     private var galleryAdapter : GalleryAdapter
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     fun processDetectedFaces(matchedFaces: ArrayList<FaceUser>, detectedFaces: List<Face>) {
         // The capture button is hidden for every frame, and only the branches that allow enrolment
@@ -71,7 +72,7 @@ class EnrollmentWorker(val parent : CameraFragment, val faceUser:FaceUser){
                     parent.setMessage("Face detected does not match\n${faceUser.faceName}")
                 }
             } else {
-                parent.setMessage("No face has been detected in frame")
+                parent.setMessage("Face detected does not match\n${faceUser.faceName}")
             }
         }else{
             parent.setMessage("No face has been detected in frame.\nAttach face for ${faceUser.faceName}")
@@ -221,7 +222,8 @@ class EnrollmentWorker(val parent : CameraFragment, val faceUser:FaceUser){
      */
     private fun onInfinitePageChangeCallback(listSize:Int){
         parent.binding.viewPager.currentItem = 1
-        parent.binding.viewPager.registerOnPageChangeCallback(
+        pageChangeCallback?.let { parent.binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback =
             object : ViewPager2.OnPageChangeCallback(){
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -238,6 +240,7 @@ class EnrollmentWorker(val parent : CameraFragment, val faceUser:FaceUser){
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                 }
-            })
+            }
+        parent.binding.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 }
