@@ -183,9 +183,10 @@ object FaceUtilities {
         val fixedPhotoFile = File("${imageFile.parentFile?.absolutePath}/Fixed-${imageFile.name}")
         val out: OutputStream = FileOutputStream(fixedPhotoFile)
         // Encoded at quality 100 so that the later quality-70 compression is the only lossy step.
-        fixImageFileOrientation(imageFile, context)
-            .compress(Bitmap.CompressFormat.JPEG, 100, out)
-        out.close()
+        out.use {
+            fixImageFileOrientation(imageFile, context)
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
 
         fixedPhotoFile
     } catch (e: Exception) {
@@ -310,7 +311,7 @@ object FaceUtilities {
     fun fixImageFileOrientation(photoFile: File, context: Context) : Bitmap{
         var currentPhotoUri = Uri.fromFile(photoFile)
         val `is` = context.contentResolver.openInputStream(currentPhotoUri)!!
-        val ei = ExifInterface(`is`)
+        val ei = `is`.use { ExifInterface(it) }
         var resizedBitmap = getBitmapFromUri(context.contentResolver, currentPhotoUri)
 
         // Undefined, normal and flip orientations return the decoded bitmap unchanged.
