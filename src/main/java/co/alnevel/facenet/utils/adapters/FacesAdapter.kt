@@ -40,10 +40,12 @@ class FacesAdapter(val onClick:(Int) -> Unit) :
 
         FaceUtilities.displayImage(holder.context, item, holder.binding.imageView)
 
-        // The position is captured at bind time, so onClick gets the index from when the row was
-        // last bound.
+        // The position is read at click time, so onClick gets the row's current index.
         holder.binding.root.setOnClickListener {
-            onClick(position)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                onClick(current)
+            }
         }
     }
 
