@@ -120,6 +120,10 @@ class FrameAnalyser(
                     runModel(faces, rotatedBitmap)
                 }
             }
+            .addOnFailureListener {
+                // No recognition runs for this frame, so the next frame is accepted right away.
+                isProcessing = false
+            }
             .addOnCompleteListener{
                 // This runs on both success and failure, so the frame is always released.
                 // Recognition only uses the bitmap copy, so closing the image before `runModel`
