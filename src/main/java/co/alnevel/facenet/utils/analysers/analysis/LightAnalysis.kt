@@ -48,6 +48,7 @@ class LightAnalysis(val listener: (brightness: Double) -> Unit) : ImageAnalysis.
             it.toInt() and 0xFF
         }
         val luma = imageBuffer.average()
+        image.close()
 
         listener(luma)
     }
