@@ -10,9 +10,9 @@ import co.alnevel.local_datasource.models.GuardianLocal
 interface GuardianDao {
 
     /**
-     * Returns only guardians whose synced flag is 0.
+     * Returns only guardians whose synced flag matches [updated].
      */
-    @Query("Select * from guardian where synced = 0")
+    @Query("Select * from guardian where synced = :updated")
     fun getSavedGuardians(updated: Boolean): MutableList<GuardianLocal>
 
     @Query("Select * from guardian")
