@@ -156,6 +156,7 @@ class LearnerSourceImpl @Inject constructor(
                 = learnerHeadCountDao.getLearnerCountListInSchool(learnerType.value)
                 val learnerAttendance
                         = learnersAttendanceDao.getAttendancesForDate(date)
+                    .filter { it.learnerType == learnerType.value }
                 var  totalMale=0
                 var  totalFemale=0
                 var  malePresentTotal=0
