@@ -147,8 +147,12 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
                 // doing database writes, so it runs on IO, one message at a time in arrival order
                 // (a SCHOOL message with a new term clears the tables the others fill).
                 CoroutineScope(messages).launch {
-                    val mqttResponse = Gson().fromJson(message.toString(), MqttResponse::class.java)
-                    handleMessage(mqttResponse)
+                    try {
+                        val mqttResponse = Gson().fromJson(message.toString(), MqttResponse::class.java)
+                        handleMessage(mqttResponse)
+                    } catch (e: Exception) {
+                        Utility.logError(e, "MQTT Subscriber Message")
+                    }
                 }
             }
 
@@ -162,8 +166,8 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
                 // Automatic reconnects run only while no disconnect has been requested. Once
                 // disconnect() has run, this flag stays true, so later losses are not retried.
                 if (!isDisconnecting)
-                    // Retries with the same callback the connection was first set up with.
-                    connectToMqttServerAndSubscribe(callback)
+                    // Retries with no result callback; the subscription state is kept in prefs.
+                    connectToMqttServerAndSubscribe {}
             }
 
             override fun deliveryComplete(token: IMqttDeliveryToken?) {
@@ -242,7 +246,7 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
     }
 
     // When not connected, a connection is opened first just to send the unsubscribe. Exceptions
-    // thrown here are logged only; the listener is not called for them.
+    // thrown here are logged and passed to the listener's onFailure.
     fun unsubscribe(topic: String = prefs.school?.telaSchoolNumber ?: "", callback: IMqttActionListener) {
         try {
             Log.e("Mqtt Un Subscriber", "Is Connected >>> ${mqttClient.isConnected}")
@@ -254,11 +258,11 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
             }
         } catch (e: Exception) {
             Utility.logError(e, "MQQTClient Unsubscribe")
+            callback.onFailure(null, e)
         }
     }
 
-    // Synchronous exceptions are logged and the listener is not called. Only the asynchronous
-    // outcome reaches it.
+    // Synchronous exceptions are logged and passed to the listener's onFailure.
     fun publish(topic: String, msg: String, qos: Int = 1, retained: Boolean = false, callback: IMqttActionListener) {
         try {
             val message = MqttMessage()
@@ -268,6 +272,7 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
             mqttClient.publish(topic, message, null, callback)
         } catch (e: Exception) {
             Utility.logError(e, "MQQTClient Publish")
+            callback.onFailure(null, e)
         }
     }
 
