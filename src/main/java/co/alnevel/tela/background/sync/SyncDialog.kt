@@ -99,9 +99,9 @@ class SyncDialog:Hilt_SyncDialog() {
             // instead.
             if (!fragmentManager.isStateSaved) {
                 val oldDialog = fragmentManager.findFragmentByTag("SyncProgressDialog")
-                // Only one tagged dialog may be on screen; a second call while it is visible does
-                // nothing.
-                if (oldDialog == null || !oldDialog.isAdded || !oldDialog.isVisible) {
+                // Only one tagged dialog may be on screen; a second call while it is visible, or
+                // while the last one shown is still waiting to be added, does nothing.
+                if (syncDialog?.isAdded != false && (oldDialog == null || !oldDialog.isAdded || !oldDialog.isVisible)) {
                     SyncDialog().also {
                         it.show(fragmentManager, "SyncProgressDialog")
                         syncDialog = it
