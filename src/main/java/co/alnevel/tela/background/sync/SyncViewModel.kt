@@ -117,9 +117,9 @@ class SyncViewModel @Inject constructor(
                 syncStatus.postValue(
                     SyncStatus(pendingList = pendingList, totalItems = pendingList.size, progress = 0)
                 )
-                if (prefs.school?.telaSchoolNumber?.length != 0) {
+                if (!prefs.school?.telaSchoolNumber.isNullOrEmpty()) {
                     // lets check if the term is available
-                    if(prefs.term?.id?.length != 0) {
+                    if(!prefs.term?.id.isNullOrEmpty()) {
                         val uploaderRequest = Utility.createRequest(DataUploadWorker::class.java)
                         val downloaderRequest = Utility.createRequest(DataDownloadWorker::class.java)
                         // The download only starts after the upload has succeeded. If the upload
@@ -145,8 +145,8 @@ class SyncViewModel @Inject constructor(
                 val workerInfos = workInfosByTag.get()
                 // skip if an upload is still running
                 if (workerInfos.isEmpty() || workInfosByTag.get()[0].state.isFinished) {
-                    if (prefs.school?.telaSchoolNumber?.length != 0) {
-                        if (prefs.term?.id?.length != 0) {
+                    if (!prefs.school?.telaSchoolNumber.isNullOrEmpty()) {
+                        if (!prefs.term?.id.isNullOrEmpty()) {
                             val workRequest = Utility.createRequest(DataUploadWorker::class.java)
                             workManager.beginWith(listOf(workRequest)).enqueue()
                         }
