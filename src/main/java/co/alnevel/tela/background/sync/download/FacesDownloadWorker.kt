@@ -117,12 +117,11 @@ constructor(
                                 // Strip the data URI prefix before decoding
                                 val index = f.base64File.indexOf(",")
                                 val imageData = f.base64File.substring(index + 1)
-                                val fos = FileOutputStream(targetFile)
                                 // A malformed string throws IllegalArgumentException. The outer
                                 // catch handles it, and the rest of this chunk is skipped.
                                 val imageByteArray = Base64.decode(imageData, Base64.DEFAULT)
-                                fos.write(imageByteArray)
-                                fos.close()
+                                val fos = FileOutputStream(targetFile)
+                                fos.use { it.write(imageByteArray) }
                                 faceList.add(FaceInfo(d.staffId, targetFile.absolutePath, ""))
                             } catch (e: IOException) {
                                 Utility.logError(e, "Base64 Save")
