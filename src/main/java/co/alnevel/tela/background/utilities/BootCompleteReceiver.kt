@@ -49,10 +49,13 @@ class BootCompleteReceiver: BroadcastReceiver() {
 
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = System.currentTimeMillis()
-            // Only the hour and minute change. The date stays today, and seconds and milliseconds
-            // keep their current values.
+            // Only the hour and minute change. The date stays today unless that time has already
+            // passed, then it moves to tomorrow; seconds and milliseconds keep their current values.
             calendar.set(Calendar.HOUR_OF_DAY, 18)
             calendar.set(Calendar.MINUTE, 15)
+            if (calendar.timeInMillis <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_YEAR, 1)
+            }
 
             //It starts at the set time on the clock and then triggers every 24 hours (1day)
             alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, AlarmManager.INTERVAL_DAY, alarmIntent)
