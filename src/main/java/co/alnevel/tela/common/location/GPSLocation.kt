@@ -74,6 +74,9 @@ class GPSLocation(
             }
 
         }
+        task.addOnFailureListener {
+            function(null)
+        }
     }
 
     fun getLastLocation(callback:(location:Location?)->Unit){
