@@ -174,7 +174,8 @@ class MyLocationManager(
                     }
                 }
             }.addOnFailureListener {
-                handleGpsFailure(it)
+                // ApiException failures are already handled by status code in the complete listener.
+                if (it !is ApiException) handleGpsFailure(it)
             }
     }
 
