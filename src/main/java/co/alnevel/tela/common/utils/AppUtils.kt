@@ -27,6 +27,7 @@ import com.google.android.material.timepicker.TimeFormat
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 object AppUtils {
 
@@ -195,14 +196,17 @@ object AppUtils {
         fun getPicker(): MaterialDatePicker<Long> {
 
             val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val date = sdf.parse(textView.text.toString().ifEmpty { currentDate })
 
             val sdfMin = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+            sdfMin.timeZone = TimeZone.getTimeZone("UTC")
             val dateMin = sdfMin.parse(
                 if (minView != null) (if (minView.text.toString().isNotEmpty()) minView.text.toString() else minDate) else minDate
             )
 
             val sdfMax = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+            sdfMax.timeZone = TimeZone.getTimeZone("UTC")
             val dateMax = sdfMax.parse(
                 if (maxView != null) (if (maxView.text.toString().isNotEmpty()) maxView.text.toString() else maxDate) else maxDate
             )
@@ -226,6 +230,7 @@ object AppUtils {
 
             picker.addOnPositiveButtonClickListener {
                 val showFormat = SimpleDateFormat("dd/MM/yyy", Locale.US)
+                showFormat.timeZone = TimeZone.getTimeZone("UTC")
                 textView.text = showFormat.format(it)
             }
 
