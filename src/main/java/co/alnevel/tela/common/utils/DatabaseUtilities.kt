@@ -45,7 +45,8 @@ class DatabaseUtilities(val context: Context) {
         val prefFile = this.getBackupFile("pref_bk.txt", false)
         // The database is restored only if the preference file exists and parses, so a missing
         // preference backup leaves both untouched.
-        val prefRestored = restorePrefs(prefFile)
+        // Preferences are not touched unless the database backup exists as well.
+        val prefRestored = databaseFile.exists() && restorePrefs(prefFile)
         if (prefRestored) {
             restoreDatabase(databaseFile)
         }
@@ -71,11 +72,11 @@ class DatabaseUtilities(val context: Context) {
             prefs.preferences.all.forEach { preference ->
                 json.put(preference.key, preference.value)
             }
-            val writer = FileWriter(destinationFile)
-            val jsonString = json.toString(2)
-            writer.append(jsonString)
-            writer.flush()
-            writer.close()
+            FileWriter(destinationFile).use { writer ->
+                val jsonString = json.toString(2)
+                writer.append(jsonString)
+                writer.flush()
+            }
             return true
         } catch (exception: Exception) {
             printLog(exception)
@@ -143,20 +144,19 @@ class DatabaseUtilities(val context: Context) {
             // not be created.
             if (destinationFile.createNewFile()) {
                 val dbPath = context.getDatabasePath("tela_database_v10.db")
-                val result = FileOutputStream(destinationFile.absolutePath)
-                val input = FileInputStream(dbPath)
-                val buffer = ByteArray(8192)
-                var bytesRead: Int
-                // read returns -1 at end of stream, which ends the loop.
-                while (input.read(buffer, 0, buffer.size)
-                        .also { bytesRead = it } > 0
-                ) {
-                    result.write(buffer, 0, bytesRead)
+                FileOutputStream(destinationFile.absolutePath).use { result ->
+                    FileInputStream(dbPath).use { input ->
+                        val buffer = ByteArray(8192)
+                        var bytesRead: Int
+                        // read returns -1 at end of stream, which ends the loop.
+                        while (input.read(buffer, 0, buffer.size)
+                                .also { bytesRead = it } > 0
+                        ) {
+                            result.write(buffer, 0, bytesRead)
+                        }
+                        result.flush()
+                    }
                 }
-                result.flush()
-
-                input.close()
-                result.close()
                 return true
             } else {
                 Log.e("Error", "File not created")
@@ -170,10 +170,13 @@ class DatabaseUtilities(val context: Context) {
 
     private fun restoreDatabase(sourceFile: File) {
 
-        // The backup is opened before the live database, so a missing backup throws here before
-        // FileOutputStream truncates the current database file.
+        val dbFile = context.getDatabasePath("tela_database_v10.db")
+        val tempFile = File(dbFile.path + ".restore")
+        var copied = false
+        // The backup is copied to a temporary file first, so the current database file is only
+        // replaced once the whole copy has been written.
         FileInputStream(sourceFile).use { inputStream ->
-            FileOutputStream(context.getDatabasePath("tela_database_v10.db"))
+            FileOutputStream(tempFile)
                 .use { outputStream ->
                     try {
                         inputStream.channel.use { inputChannel ->
@@ -183,13 +186,23 @@ class DatabaseUtilities(val context: Context) {
                                     inputChannel.size(),
                                     outputChannel
                                 )
+                                copied = true
                             }
                         }
                     } catch (exception: Exception) {
-                        // A failed copy is only logged; the restart below still runs.
+                        // A failed copy is only logged and leaves the current database in place;
+                        // the restart below still runs.
                         printLog(exception)
                     }
                 }
+        }
+        if (copied) {
+            // The open database is closed before its file is replaced, as in backupDatabase.
+            TelaDatabase.getInstance(context).close()
+            copied = tempFile.renameTo(dbFile)
+        }
+        if (!copied) {
+            tempFile.delete()
         }
 
         // restart the app so the restored database is opened fresh
