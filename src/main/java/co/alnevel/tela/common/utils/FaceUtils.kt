@@ -83,7 +83,10 @@ class FaceUtils @Inject constructor(
             }
 
             val newFile = File("${userDir.absolutePath}/${oldFile.name}")
-            oldFile.renameTo(newFile)
+            if (!oldFile.renameTo(newFile)) {
+                updateProgress(((index+1)*100)/allFaces.size)
+                return@forEachIndexed
+            }
             // The row for the new path is inserted before the old row is deleted, so the staff
             // member keeps a face record at each step.
             database.teacherFaceDao().insertFace(
