@@ -164,8 +164,11 @@ class Prefs(val context: Context) {
                 val database = Firebase.database
                 // Each device's entry is keyed by the school phone number. A new report overwrites
                 // the previous one.
-                database.getReference("devices").child(prefs.school?.phoneNumber ?: "")
-                    .setValue(values)
+                val phoneNumber = prefs.school?.phoneNumber ?: ""
+                if (phoneNumber.isNotEmpty()) {
+                    database.getReference("devices").child(phoneNumber)
+                        .setValue(values)
+                }
             }
         }
 
