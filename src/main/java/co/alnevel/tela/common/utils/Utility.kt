@@ -10,6 +10,8 @@ import android.util.TypedValue
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -82,9 +84,18 @@ object Utility {
     fun listenToNetwork(activity: FragmentActivity?, online: (Boolean) -> Unit) {
         val manager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
         online(manager.activeNetwork != null)
-        manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+        val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) = online(true)
             override fun onLost(network: Network) = online(false)
+        }
+        manager.registerDefaultNetworkCallback(callback)
+        // Callers ask again when they resume, so the callback is dropped when the activity pauses.
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event != Lifecycle.Event.ON_PAUSE) return
+                manager.unregisterNetworkCallback(callback)
+                source.lifecycle.removeObserver(this)
+            }
         })
     }
 
