@@ -197,6 +197,7 @@ class HeadTeacherMenuFragment() : Hilt_HeadTeacherMenuFragment() {
                         AppUtils.showToast("Error wiping data, please wait", requireActivity())
                     }
                     Status.SUCCESS -> {
+                        kProgressHUD.dismiss()
                         // Success needs non-null, empty data; null data is treated the same as a
                         // failed wipe.
                         val success = it.data?.isEmpty() == true
