@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alnevel.tela.databinding.DialogSmcCommentBinding
 
 class SmcCommentDialog(
-    private val save: (String) -> Unit,
+    private val save: (String) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogSmcCommentBinding
