@@ -73,6 +73,10 @@ class TeacherDashboardActivity : Hilt_TeacherDashboardActivity() {
         navController.removeOnDestinationChangedListener(listener)
     }
 
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp() || super.onSupportNavigateUp()
+    }
+
     private val listener =
         OnDestinationChangedListener { controller, destination, _ ->
             val navLayout = headerFragment.binding.navLayout
