@@ -85,6 +85,9 @@ constructor(
             .map { it }
             .map { Resource.success(it) }
             .startWith(Resource.loading())
+            .onErrorResumeNext(Function {
+                Observable.just(Resource.error(it.localizedMessage ?: ""))
+            })
             .toFlowable(BackpressureStrategy.LATEST)
             .let { it.toLiveData() }
     }
