@@ -82,9 +82,7 @@ class LearnerAttendanceAdapter(
                 switchTextView.text = if (isChecked) "Present" else "Absent"
             }
 
-            selectCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                onCheckBoxChanged.onChanged(learner, isChecked)
-            }
+            selectCheckBox.setOnCheckedChangeListener(null)
 
             // The key built here must match getSelectionKey below. Otherwise selected rows render
             // as unselected.
@@ -92,6 +90,10 @@ class LearnerAttendanceAdapter(
                 itemView.isActivated = it.isSelected(learner.localId.toString())
                 selectCheckBox.isChecked = itemView.isActivated
                 selectCheckBox.visibility = if (itemView.isActivated) View.VISIBLE else View.GONE
+            }
+
+            selectCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+                onCheckBoxChanged.onChanged(learner, isChecked)
             }
         }
 
