@@ -125,14 +125,16 @@ class LearnerAttendanceListFragment : Hilt_LearnerAttendanceListFragment() {
     private fun initAttendanceRadioGroup() {
         binding.presentAbsentRadioGroup.setOnCheckedChangeListener { radioGroup, checkId ->
             if (learnersList.isNotEmpty()) {
-                // Sets isPresent on every loaded learner, then resubmits the same list so rows can
+                // Sets isPresent on every selected learner, then resubmits the same list so rows can
                 // redraw.
                 when (checkId) {
                     R.id.absent_radio_button -> {
-                        learnersList.forEach { it.isPresent = false }
+                        learnersList.filter { selectionTracker.isSelected(it.localId.toString()) }
+                            .forEach { it.isPresent = false }
                     }
                     R.id.present_radio_button -> {
-                        learnersList.forEach { it.isPresent = true }
+                        learnersList.filter { selectionTracker.isSelected(it.localId.toString()) }
+                            .forEach { it.isPresent = true }
                     }
                 }
                 learnerAttendanceAdapter.submitList(learnersList)

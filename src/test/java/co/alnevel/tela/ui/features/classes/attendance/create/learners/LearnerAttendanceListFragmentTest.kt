@@ -97,6 +97,13 @@ class LearnerAttendanceListFragmentTest {
         assertEquals("Absent", s.row(list, "Ben Okello").findViewById<TextView>(R.id.attendance_switch_text)!!.text.toString())
         screen.viewOf<CompoundButton>(R.id.select_all_checkbox).performClick()
         assertEquals("0", selected())
+        press(list, "Ann Obi", hold = true)       // marking reaches the selected learners alone
+        screen.viewOf<View>(R.id.absent_radio_button).performClick()
+        s.settle(4)
+        assertEquals(listOf(false, false, true), s.rows(list).map { it.findViewById<CompoundButton>(R.id.attendance_switch)!!.isChecked })
+        screen.viewOf<View>(R.id.present_radio_button).performClick()
+        press(list, "Ann Obi")
+        assertEquals("0", selected())
 
         screen.viewOf<View>(R.id.not_submitted_layout).performClick()
         s.settle()
