@@ -189,6 +189,7 @@ class LearnerHeadCountFragment : Hilt_LearnerHeadCountFragment() {
         binding.boysText.text = "0"
         binding.girlsText.text = "0"
         binding.totalLearnerCount.text = "0"
+        binding.snTotalLearnerCount.text = "0"
     }
 
     private fun formatGenderText() {
