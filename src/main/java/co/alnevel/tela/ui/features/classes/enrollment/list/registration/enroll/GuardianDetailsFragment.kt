@@ -82,7 +82,7 @@ class GuardianDetailsFragment : Hilt_GuardianDetailsFragment() {
             binding.firstNameEditText.setText(firstName)
             binding.lastNameEditText.setText(lastName)
             binding.phoneNumberEditText.setText(phoneNumber)
-            binding.genderSpinner.setText(gender)
+            binding.genderSpinner.setText(gender, false)
             binding.ninEditText.setText(nationalId)
             binding.emailEditText.setText(email)
         }
