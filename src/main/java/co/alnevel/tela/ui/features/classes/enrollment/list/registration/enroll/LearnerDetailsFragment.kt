@@ -61,6 +61,13 @@ class LearnerDetailsFragment : Hilt_LearnerDetailsFragment() {
     private fun initViews() {
         // Must be assigned before the init calls below, since they all read the learner.
         learner = args.learner
+        binding.firstNameEditText.setText(learner.firstName)
+        binding.lastNameEditText.setText(learner.lastName)
+        binding.otherNameEditText.setText(learner.otherName)
+        binding.phoneNumberEditText.setText(learner.phoneNumber)
+        binding.ninEditText.setText(learner.nationalId)
+        binding.nationalityEditText.setText(learner.nationality)
+        binding.dobEditText.setText(learner.dateOfBirth)
         initGenderSpinner()
         initOrphanCategorySpinner()
         initSpecialNeedsSpinner()

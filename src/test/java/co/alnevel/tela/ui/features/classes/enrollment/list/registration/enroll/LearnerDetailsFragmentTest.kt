@@ -70,5 +70,12 @@ class LearnerDetailsFragmentTest {
         assertEquals(listOf("Rose", "0772000111"), listOf(savedGuardian.firstName, savedGuardian.phoneNumber))
         assertEquals(listOf("Amos", "Male", "12/03/2016", "district-002"), listOf(saved.firstName, saved.gender, saved.dateOfBirth, saved.homeDistrictId))
         assertEquals("""[{"guardianId":"${savedGuardian.id}","relationship":"Mother"}]""", saved.guardians)
+
+        s.row(s.shown<LearnersListFragment>().viewOf<RecyclerView>(R.id.learners_recycler_view), "Amos Okot").performClick()
+        s.tap(s.shown<LearnerDetailsFragment>(), R.id.continue_btn)   // an edit keeps what was not retyped
+        assertEquals("Learner saved successfully", s.toast())
+        with(s.inDb { learnerDao().getLearnersByClass("class-p1-0001").single() }) {
+            assertEquals(listOf("Amos", "Okot", "Ugandan", "12/03/2016"), listOf(firstName, lastName, nationality, dateOfBirth))
+        }
     }
 }
