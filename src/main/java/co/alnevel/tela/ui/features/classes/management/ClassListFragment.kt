@@ -70,7 +70,7 @@ class ClassListFragment : Hilt_ClassListFragment() {
 
                 },
             onLongPress ={
-               if (it.parentSchoolClassId.length==32){deleteClass(it,schoolClassViewModel,requireContext(),learnerHeadCountViewModel){result->updateList(result)} }
+               if (it.parentSchoolClassId.length!=32){deleteClass(it,schoolClassViewModel,requireContext(),learnerHeadCountViewModel){result->updateList(result)} }
             }
         )
         binding.recyclerView.adapter = classListAdapter
@@ -132,9 +132,9 @@ class ClassListFragment : Hilt_ClassListFragment() {
         binding.recyclerView.post {
             binding.recyclerView.scrollToPosition(0)
         }
-        // Empty-state visibility follows the unfiltered input, so if every row is filtered out the
-        // list is blank while the empty layout stays hidden.
-        if (classes != null && classes.isNotEmpty()){
+        // Empty-state visibility follows the filtered list, so the empty layout shows whenever no
+        // row is listed.
+        if (!list.isNullOrEmpty()){
             binding.emptyLayout.layoutEmpty.visibility = View.GONE
         }else{
             binding.emptyLayout.layoutEmpty.visibility = View.VISIBLE

@@ -50,6 +50,10 @@ class ClassDetailFragmentTest {
         val classes = s.screen<ClassListFragment>().viewOf<RecyclerView>(R.id.recycler_view)
         s.row(classes, "P2")
         assertEquals(listOf("P1", "P2"), s.rows(classes).map { s.texts(it).first() })
+        s.row(classes, "P2").performLongClick()
+        s.confirmDialog()
+        s.settle { stored("class-p2-0002").deleted }
+        assertEquals("Class Deleted", s.toast())
 
         s.row(classes, "P1").performClick()
         s.settle()
