@@ -75,14 +75,17 @@ class StreamUpdateDialog (
         } else if (classStream != null && classStream.localId != schoolClass.localId) {
             Toast.makeText(context, "Class exists", Toast.LENGTH_SHORT).show()
         } else {
-            // The new name is written into schoolClass before the save runs, so the caller's
-            // object holds it whatever the result.
+            // The new name is written into schoolClass before the save runs, and the previous
+            // name is put back if the save fails.
+            val previousName = schoolClass.name
             schoolClass.name = "${parentClass.name} $streamName".trim()
 
             TelaBaseActivity.observeOnce(schoolClassViewModel.saveSchoolClass(schoolClass)){ res ->
                 when(res.status){
-                    Status.ERROR ->
+                    Status.ERROR -> {
+                        schoolClass.name = previousName
                         Toast.makeText(requireContext(), "Class stream updated failed", Toast.LENGTH_LONG).show()
+                    }
 
                     Status.SUCCESS -> {
                         syncViewModel.syncChanged()
