@@ -123,6 +123,11 @@ class TeachersFragment : Fragment() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        requireContext().unregisterReceiver(teacherBroadcast)
+    }
+
     private val teacherBroadcast = object : BroadcastReceiver() {
         override fun onReceive(p0: Context?, p1: Intent?) {
             reloadTeachers()
@@ -150,12 +155,12 @@ class TeachersFragment : Fragment() {
                     if (teachers.isEmpty()) {
                         binding.statusView.visibility = View.VISIBLE
                         binding.statusView.text = "No Records Found!"
+                        binding.recyclerView.visibility = View.GONE
                     } else {
                         binding.statusView.visibility = View.GONE
                         binding.recyclerView.visibility = View.VISIBLE
-                        // Submitted with an empty search, so text still in searchName is not
-                        // applied until it changes again.
-                        adapter.submitTeacherInformationList(teachers, "")
+                        // Submitted with the current text in searchName, so the filter stays applied.
+                        adapter.submitTeacherInformationList(teachers, binding.searchName.text.toString().trim())
                     }
 
                     // Gender is matched lowercase against "male" and "female"; any other value
