@@ -169,7 +169,10 @@ class TimeAttendanceFragment : Fragment() {
                     clockInAndOuts = resource.data!!.sortedWith(
                         compareBy({ it.teacher.lastName }, { it.teacher.firstName })
                     )
-                    adapter.setLocalTeacherClockAndOutItems(clockInAndOuts, "")
+                    adapter.setLocalTeacherClockAndOutItems(
+                        clockInAndOuts,
+                        binding.searchName.text.toString().trim()
+                    )
                 }
                 else -> {}
             }
