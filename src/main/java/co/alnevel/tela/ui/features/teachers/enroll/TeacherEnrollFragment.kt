@@ -443,8 +443,8 @@ class TeacherEnrollFragment : Hilt_TeacherEnrollFragment() {
             }
             teacher.gender = gender
             teacher.staffType = spinnerStaffType.text.toString()
-            // True only when the spinner text is exactly "Yes".
-            teacher.onPayRoll = spinnerOnPayroll.text.toString() == "Yes"
+            // True only when the spinner text is exactly the on-payroll text.
+            teacher.onPayRoll = spinnerOnPayroll.text.toString() == Teacher.getPayRollText(true)
             teacher.hasSpecialNeeds = spinnerSpecialNeeds.text.toString() == "Yes"
             teacher.expectedHours = noOfHours.toInt()
             teacherViewModel.createLocalTeacher(teacher).observeOnce { r ->
@@ -511,6 +511,7 @@ class TeacherEnrollFragment : Hilt_TeacherEnrollFragment() {
             "Ok"
         ) { dialog, _ ->
             dialog.dismiss()
+            val appContext = requireContext().applicationContext
             // All current faces are sent with the delete flag true. The local list is cleared only
             // after a non-null success result.
             teacherViewModel.updateTeacherFaces(teacher.id, teacher.faces, true).observeOnce { resource ->
@@ -529,7 +530,7 @@ class TeacherEnrollFragment : Hilt_TeacherEnrollFragment() {
                             // Image files are deleted on FaceUtilities.singleDispatcher, keyed by
                             // the returned teacher's id, only after the record update succeeded.
                             CoroutineScope(FaceUtilities.singleDispatcher).launch {
-                                FaceUtilities.deleteUserImages(requireContext(), tch.id)
+                                FaceUtilities.deleteUserImages(appContext, tch.id)
                             }
                             Toast.makeText(
                                 context,
