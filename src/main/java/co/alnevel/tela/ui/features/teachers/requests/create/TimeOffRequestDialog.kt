@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TimeOffRequestDialog(
-    val created: () -> Unit
+    val created: () -> Unit = {}
 ) : Hilt_TimeOffRequestDialog() {
     private lateinit var binding: DialogRequestTimeOffBinding
     private val viewModel by viewModels<TeacherDashboardViewModel>()
