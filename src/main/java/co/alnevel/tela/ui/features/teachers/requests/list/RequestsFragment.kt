@@ -89,6 +89,7 @@ class RequestsFragment : Fragment() {
 
         // Order must match the indices in the when below: 0 material, 1 meeting, 2 time-off, 3
         // help.
+        fabGroup.clear()
         fabGroup.addAll(listOf(binding.btnMaterialRequest, binding.btnMeetingRequest, binding.btnTimeOffRequest, binding.btnHelpRequest))
 
         binding.fabOverlay.visibility = View.GONE
