@@ -322,8 +322,8 @@ class SaveLessonFragment : Fragment() {
             startMinutes < 480 -> "Lesson start time must be between 8:00am and 5:00pm"
             lesson.endTime.isEmpty() -> "Select lesson end time"
             endMinutes < 480 || endMinutes > 1020 -> "Lesson end time must be between 8:00am and 5:00pm"
-            // Equal start and end minutes pass this check.
-            startMinutes > endMinutes -> "Lesson end time cannot be after start time"
+            // Equal start and end minutes fail this check.
+            startMinutes >= endMinutes -> "Lesson end time cannot be after start time"
             lesson.subjectId.isEmpty() -> "Select a subject"
             lesson.staffId.isEmpty() -> "Select a staff"
             else -> ""
