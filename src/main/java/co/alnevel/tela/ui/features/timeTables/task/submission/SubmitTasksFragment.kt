@@ -97,6 +97,7 @@ class SubmitTasksFragment : Hilt_SubmitTasksFragment() {
                     if (isChecked) "Present" else "Absent"
             }
             updateListAdapter()
+            lessonAdapter.notifyDataSetChanged()
         }
 
         // Empty state message
