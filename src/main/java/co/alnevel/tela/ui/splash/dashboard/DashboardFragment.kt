@@ -2,6 +2,7 @@ package co.alnevel.tela.ui.splash.dashboard
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -9,10 +10,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.location.Location
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.util.Log
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -147,8 +150,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
         /*
          Schedule alarms for auto clock-out
          */
-        val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
+        val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+                (requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()) {
                 BootCompleteReceiver.scheduleAUtoClockOut(requireContext())
             }
         }
@@ -156,8 +160,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
         // From API 31 the exact-alarm permission is checked first: when not yet granted, scheduling
         // happens in the grant callback and a denial schedules nothing. Otherwise it schedules directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.SCHEDULE_EXACT_ALARM) != PackageManager.PERMISSION_GRANTED) {
-                permissionLauncher.launch(Manifest.permission.SCHEDULE_EXACT_ALARM)
+            if (!(requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()) {
+                permissionLauncher.launch(
+                    Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + requireContext().packageName))
+                )
             } else {
                 BootCompleteReceiver.scheduleAUtoClockOut(requireContext())
             }
@@ -186,14 +192,13 @@ class DashboardFragment : Hilt_DashboardFragment() {
         appUpdateManager = AppUpdateManagerFactory.create(requireContext())
 
 
-        // The listener is removed when the update flow reports OK or CANCELED.
+        // The listener is removed when the update flow reports CANCELED or the download completes.
         updateLauncher=registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()) { result ->
             // handle callback
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
                     // In-app update flow was accepted.
-                    appUpdateManager.unregisterListener(listener)
                 }
                 Activity.RESULT_CANCELED ->
                     // In-app update was cancelled.
@@ -324,6 +329,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     }
 
     private fun completeUpdate() {
+        appUpdateManager.unregisterListener(listener)
         val snackbar = Snackbar.make(
             binding.root,
             "An update has just been downloaded.",

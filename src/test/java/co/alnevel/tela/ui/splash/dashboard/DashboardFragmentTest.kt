@@ -1,6 +1,7 @@
 package co.alnevel.tela.ui.splash.dashboard
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.AlertDialog
 import android.content.Context
@@ -12,6 +13,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -68,6 +70,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -212,10 +215,22 @@ class DashboardFragmentTest {
 
     @Test
     fun autoClockOutAlarmIsSetAsTheDashboardOpensWhenAlreadyAllowed() {
-        shadowOf(app).grantPermissions(Manifest.permission.SCHEDULE_EXACT_ALARM)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         openDashboard()
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
         assertEquals(AutoClockOutReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun autoClockOutAlarmIsSetOnceExactAlarmsAreAllowedInSettings() {
+        openDashboard()
+        val ask = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, ask.intent.action)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(AutoClockOutReceiver::class.java.name, shadowOf(alarms.scheduledAlarms.single().operation).savedIntent.component!!.className)
     }
 
     @Test
