@@ -44,6 +44,8 @@ class GetHeadTeacherCodeFragment : Hilt_GetHeadTeacherCodeFragment() {
 
     lateinit var teacher: Teacher
 
+    private var teachersWatcher: TextWatcher? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -152,9 +154,10 @@ class GetHeadTeacherCodeFragment : Hilt_GetHeadTeacherCodeFragment() {
 
             // The false argument stops the dropdown from filtering and opening on this
             // programmatic change. Index 0 is always the placeholder entry.
+            teachersWatcher?.let { spinner.removeTextChangedListener(it) }
             spinner.setText(names[0], false)
 
-            spinner.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int, after: Int
                 ) {
@@ -185,7 +188,9 @@ class GetHeadTeacherCodeFragment : Hilt_GetHeadTeacherCodeFragment() {
 
                     setData()
                 }
-            })
+            }
+            teachersWatcher = watcher
+            spinner.addTextChangedListener(watcher)
         }
     }
 
