@@ -110,6 +110,7 @@ class SchoolRegistrationFragment : Hilt_SchoolRegistrationFragment() {
             // Passing false sets the text without filtering, so the dropdown list does not pop
             // open. This runs on both success and failure.
             binding.menuDistrictLocalGov.setText("", false)
+            district = null
             kProgressHUD.dismiss()
         }
     }
