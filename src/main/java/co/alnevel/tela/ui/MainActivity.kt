@@ -48,6 +48,12 @@ class MainActivity : Hilt_MainActivity() {
             if(!appPrefs.getBoolean("staging_url", false)) View.GONE else View.VISIBLE
     }
 
+    override fun onSupportNavigateUp(): Boolean {
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
+        return navHostFragment.navController.navigateUp() || super.onSupportNavigateUp()
+    }
+
 
     /**
      * This is a double-press exit. A second call within 2000 ms finishes the activity. Otherwise
