@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.github.rupinderjeet.kprogresshud.KProgressHUD
 
 @AndroidEntryPoint
-class DialogSchoolRegNo(val saved: () -> Unit) : Hilt_DialogSchoolRegNo() {
+class DialogSchoolRegNo(val saved: () -> Unit = {}) : Hilt_DialogSchoolRegNo() {
 
     private lateinit var binding: DialogSchoolRegNoBinding
 

@@ -18,7 +18,7 @@ import com.alnevel.tela.databinding.DialogRequestHelpBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HelpRequestDialog(val created:()-> Unit): Hilt_HelpRequestDialog() {
+class HelpRequestDialog(val created:()-> Unit = {}): Hilt_HelpRequestDialog() {
 
     private val viewModel: TeacherDashboardViewModel by viewModels()
     private lateinit var binding: DialogRequestHelpBinding

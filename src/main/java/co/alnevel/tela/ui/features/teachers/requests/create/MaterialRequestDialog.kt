@@ -20,7 +20,7 @@ import com.alnevel.tela.databinding.DialogRequestMaterialBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MaterialRequestDialog(val created: () -> Unit) :
+class MaterialRequestDialog(val created: () -> Unit = {}) :
     Hilt_MaterialRequestDialog() {
 
     private val viewModel by viewModels<TeacherDashboardViewModel>()

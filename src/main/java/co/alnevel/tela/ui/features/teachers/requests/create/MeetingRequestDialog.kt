@@ -18,7 +18,7 @@ import com.alnevel.tela.databinding.DialogRequestMeetingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MeetingRequestDialog(val created: () -> Unit) : Hilt_MeetingRequestDialog() {
+class MeetingRequestDialog(val created: () -> Unit = {}) : Hilt_MeetingRequestDialog() {
 
     private lateinit var binding: DialogRequestMeetingBinding
     private val viewModel: TeacherDashboardViewModel by viewModels()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.alnevel.tela.databinding.DialogSubmitTasksBinding
 
-class SubmitTasksDialog(private val submitTask: (comments: String) -> Unit) : BottomSheetDialogFragment() {
+class SubmitTasksDialog(private val submitTask: (comments: String) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogSubmitTasksBinding
 
