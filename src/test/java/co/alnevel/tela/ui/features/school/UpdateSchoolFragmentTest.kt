@@ -24,7 +24,7 @@ class UpdateSchoolFragmentTest {
 
     @After fun tearDown() { if (::s.isInitialized) s.close() }
 
-    /** C12: the school's registration (EMIS) number is saved on the backend, then on the device. */
+    /** The school's registration (EMIS) number is saved on the backend, then on the device. */
     @Test
     fun savesRegistrationNumber() {
         s = HeadTeacherSession()

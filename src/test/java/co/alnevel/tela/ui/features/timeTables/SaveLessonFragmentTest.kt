@@ -28,7 +28,7 @@ class SaveLessonFragmentTest {
 
     @After fun tearDown() { if (::s.isInitialized) s.close() }
 
-    /** C10: Wednesday's P1 English lesson, synchronised without a teacher, is given one. */
+    /** Wednesday's P1 English lesson, synchronised without a teacher, is given one. */
     @Test
     fun editsLessonTeacher() {
         s = HeadTeacherSession()

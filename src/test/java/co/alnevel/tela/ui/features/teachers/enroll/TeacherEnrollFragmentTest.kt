@@ -48,7 +48,7 @@ class TeacherEnrollFragmentTest {
 
     private fun type(form: TeacherEnrollFragment, id: Int, text: String) = form.viewOf<EditText>(id).setText(text)
 
-    /** C5: list and search the staff, enrol a new member (a short phone number refused first), edit one. */
+    /** List and search the staff, enrol a new member (a short phone number refused first), edit one. */
     @Test
     fun enrolsAndEditsStaff() {
         s = HeadTeacherSession()
@@ -114,7 +114,7 @@ class TeacherEnrollFragmentTest {
         }
     }
 
-    /** C5: attach a face to a synchronised staff member of 38 weekly hours through the camera (ENROLL mode), then delete their faces. */
+    /** Attach a face to a synchronised staff member of 38 weekly hours through the camera (ENROLL mode), then delete their faces. */
     @Test
     fun enrolsAndDeletesAStaffFace() {
         System.setProperty("camera.image", facePicture().path)

@@ -33,7 +33,7 @@ class ClassDetailFragmentTest {
 
     private fun stored(id: String) = s.inDb { schoolClassDao().getClassByRemoteId(id) }!!
 
-    /** C4: P1 has streams Blue and Red (Red has learners counted); P2 has none. */
+    /** P1 has streams Blue and Red (Red has learners counted); P2 has none. */
     @Test
     fun managesClassStreams() {
         s = HeadTeacherSession()

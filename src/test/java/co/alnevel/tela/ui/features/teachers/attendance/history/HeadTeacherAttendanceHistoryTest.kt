@@ -23,7 +23,7 @@ class HeadTeacherAttendanceHistoryTest {
 
     @After fun tearDown() { if (::s.isInitialized) s.close() }
 
-    /** C9: the head teacher's own days, each with its clock-in, clock-out (or PENDING) and lesson count. */
+    /** The head teacher's own days, each with its clock-in, clock-out (or PENDING) and lesson count. */
     @Test
     fun listsOwnClockInsAndOuts() {
         s = HeadTeacherSession()

@@ -26,7 +26,7 @@ class TimeAttendanceFragmentTest {
 
     @After fun tearDown() { if (::s.isInitialized) s.close() }
 
-    /** C1: the head confirms a clocked-in teacher present and one without a clock-in absent. */
+    /** The head confirms a clocked-in teacher present and one without a clock-in absent. */
     @Test
     fun confirmsStaffPresenceForTheDay() {
         s = HeadTeacherSession()

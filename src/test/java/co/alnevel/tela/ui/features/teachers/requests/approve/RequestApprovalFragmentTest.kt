@@ -46,7 +46,7 @@ class RequestApprovalFragmentTest {
     }
 
     /**
-     * C8: the head teacher asks for time off, chalk and a meeting, approves the time off and turns
+     * The head teacher asks for time off, chalk and a meeting, approves the time off and turns
      * down a teacher's request.
      */
     @Test

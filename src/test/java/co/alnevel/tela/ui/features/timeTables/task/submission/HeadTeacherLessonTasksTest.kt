@@ -32,7 +32,7 @@ class HeadTeacherLessonTasksTest {
 
     @After fun tearDown() { if (::s.isInitialized) s.close() }
 
-    /** C11: the head teacher confirms having taught today's two lessons, one of them missed. */
+    /** The head teacher confirms having taught today's two lessons, one of them missed. */
     @Test
     fun confirmsOwnLessonTasks() {
         s = HeadTeacherSession()

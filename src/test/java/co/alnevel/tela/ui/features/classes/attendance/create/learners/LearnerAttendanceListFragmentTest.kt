@@ -57,7 +57,7 @@ class LearnerAttendanceListFragmentTest {
     private fun headCount(girls: Int, boys: Int) = s.inDb { learnerHeadCountDao().saveLearnerHeadCounts(listOf(
         LearnerHeadCountLocal("class-p1-0001", LearnerType.General.value, girls, boys, HEAD.id, today, false, 0))) }
 
-    /** C3 per-learner register: P1 has Ann, Ben and Tom; Zed is in P2. */
+    /** Per-learner register: P1 has Ann, Ben and Tom; Zed is in P2. */
     @Test
     fun selectsLearnersMarksThemAndSubmitsTheCounts() {
         s = HeadTeacherSession()

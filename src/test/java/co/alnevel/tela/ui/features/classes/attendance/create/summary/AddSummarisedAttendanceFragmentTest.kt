@@ -48,7 +48,7 @@ class AddSummarisedAttendanceFragmentTest {
     private fun saved(type: LearnerType) = s.inDb { learnersAttendanceDao().getAttendancesForDate(today) }
         .singleOrNull { it.classId == "class-p1-0001" && it.learnerType == type.value }
 
-    /** C3: P1 counts 20 boys and 22 girls, 2 and 1 of them with special needs. */
+    /** P1 counts 20 boys and 22 girls, 2 and 1 of them with special needs. */
     @Test
     fun recordsGeneralThenSpecialNeedsAttendance() {
         s = HeadTeacherSession()

@@ -38,7 +38,7 @@ class SaveLearnerHeadCountFragmentTest {
 
     private fun saved(type: LearnerType) = s.inDb { learnerHeadCountDao().getLearnerCountInClass("class-p1-0001", type.value)!! }
 
-    /** C6: P1 has 20 boys and 22 girls, 2 and 1 of them with special needs. */
+    /** P1 has 20 boys and 22 girls, 2 and 1 of them with special needs. */
     @Test
     fun capturesGeneralThenSpecialNeedsHeadCount() {
         s = HeadTeacherSession()

@@ -34,7 +34,7 @@ class ClassTasksFragmentTest {
     @After fun tearDown() { if (::s.isInitialized) s.close() }
 
     /**
-     * C2: today's P1 lessons; Namuli was confirmed present and submitted her English task, Mugisha's
+     * Today's P1 lessons; Namuli was confirmed present and submitted her English task, Mugisha's
      * time attendance is not done yet.
      */
     @Test

@@ -26,7 +26,7 @@ class LearnerDetailsFragmentTest {
 
     @After fun tearDown() { if (::s.isInitialized) s.close() }
 
-    /** C7: a P1 learner is registered with home district and guardian (districts from the backend). */
+    /** A P1 learner is registered with home district and guardian (districts from the backend). */
     @Test
     fun registersLearnerWithGuardian() {
         s = HeadTeacherSession()
