@@ -83,7 +83,7 @@ class TeacherDashboardViewModel @Inject constructor(
             .map { Resource.success(it)}
             .startWith(Resource.loading())
             .onErrorResumeNext { t :Throwable-> Observable.just(Resource.error(t.localizedMessage?:""))}
-            .toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
     }
 
     fun getLocalMaterials(): LiveData<Resource<List<Material>>> {
@@ -97,7 +97,7 @@ class TeacherDashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }
             .startWith(Resource.loading())
             .onErrorResumeNext { t :Throwable-> Observable.just(Resource.error(t.localizedMessage?:""))}
-            .toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
     }
 
@@ -111,7 +111,7 @@ class TeacherDashboardViewModel @Inject constructor(
             .map { Resource.success(it) }
             .startWith(Resource.loading())
             .onErrorResumeNext { t :Throwable-> Observable.just(Resource.error(t.localizedMessage?:""))}
-            .toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
+            .toFlowable(BackpressureStrategy.LATEST).toLiveData()
     }
 
 }

@@ -49,7 +49,7 @@ class TeacherViewModel @Inject constructor(
             .startWith(Resource.loading())
             .onErrorResumeNext { it: Throwable -> Observable.just(Resource.error(it.localizedMessage ?: "")) }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { it.toLiveData() }
+            .toLiveData()
     }
 
     /**
@@ -65,7 +65,7 @@ class TeacherViewModel @Inject constructor(
             .startWith(Resource.loading())
             .onErrorResumeNext { it: Throwable -> Observable.just(Resource.error(it.localizedMessage ?: "")) }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { it.toLiveData() }
+            .toLiveData()
 
     fun createLocalTeacher(teacher: Teacher): LiveData<Resource<TeacherInfoDto>> {
         val entity = teacherMapper.mapTo(teacher)
@@ -78,7 +78,7 @@ class TeacherViewModel @Inject constructor(
             .startWith(Resource.loading())
             .onErrorResumeNext { it: Throwable -> Observable.just(Resource.error(it.localizedMessage ?: "")) }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { it.toLiveData() }
+            .toLiveData()
     }
 
     fun getLocalTeachers(): LiveData<Resource<List<Teacher>>> {
@@ -98,7 +98,7 @@ class TeacherViewModel @Inject constructor(
                 )
             }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { it.toLiveData() }
+            .toLiveData()
     }
 
     /**
@@ -120,7 +120,7 @@ class TeacherViewModel @Inject constructor(
                 )
             }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { it.toLiveData() }
+            .toLiveData()
     }
 
     /**
@@ -145,6 +145,6 @@ class TeacherViewModel @Inject constructor(
                 )
             }
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { it.toLiveData() }
+            .toLiveData()
     }
 }

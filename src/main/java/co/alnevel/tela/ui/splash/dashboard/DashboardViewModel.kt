@@ -80,7 +80,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
+            }.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
     }
 
@@ -109,7 +109,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.DROP).let { it.toLiveData() }
+            }.toFlowable(BackpressureStrategy.DROP).toLiveData()
 
     }
 
@@ -146,7 +146,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.DROP).let { it.toLiveData() }
+            }.toFlowable(BackpressureStrategy.DROP).toLiveData()
 
     }
 
@@ -187,7 +187,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
+            }.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
 
     }
@@ -200,7 +200,7 @@ class DashboardViewModel @Inject constructor(
         }.map { Resource.success(it) }.startWith(Resource.loading())
             .onErrorResumeNext { error: Throwable ->
                 Observable.just(Resource.error(error.localizedMessage ?: ""))
-            }.toFlowable(BackpressureStrategy.LATEST).let { it.toLiveData() }
+            }.toFlowable(BackpressureStrategy.LATEST).toLiveData()
     }
 
 }

@@ -53,7 +53,7 @@ constructor(
                 Observable.just(Resource.error(it.localizedMessage ?: ""))
             })
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { it.toLiveData() }
+            .toLiveData()
     }
 
 
@@ -73,7 +73,7 @@ constructor(
                 Observable.just(Resource.error(it.localizedMessage ?: ""))
             })
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { it.toLiveData() }
+            .toLiveData()
     }
 
     fun getLearnerEnrolledAttendanceStatistics(learnerType: LearnerType)
@@ -89,7 +89,7 @@ constructor(
                 Observable.just(Resource.error(it.localizedMessage ?: ""))
             })
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { it.toLiveData() }
+            .toLiveData()
     }
 
 
