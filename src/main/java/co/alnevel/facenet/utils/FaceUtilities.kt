@@ -79,7 +79,7 @@ object FaceUtilities {
             // interpreter. The interpreter stays null until this job finishes, but config is
             // replaced at once.
             if(RECOGNITION_INTERPRETER == null) {
-                RECOGNITION_INTERPRETER = createInterpreter(config.application as Context, RECOGNITION_MODAL.assetsFilename)
+                RECOGNITION_INTERPRETER = createInterpreter(config.application, RECOGNITION_MODAL.assetsFilename)
             }
         }
     }

@@ -13,7 +13,6 @@ data class DashInfo(
      * strings.
      */
     override fun toString(): String {
-        val json = Gson()
-        return json.toJson(this)
+        return Gson().toJson(this)
     }
 }

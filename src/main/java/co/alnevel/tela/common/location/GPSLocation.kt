@@ -68,8 +68,8 @@ class GPSLocation(
                 Utility.showLongToast(activity, "Error while retrieving device location")
             }
             if (location != null) {
-                FirebaseCrashlytics.getInstance().setCustomKey("latitude", location.latitude.toDouble())
-                FirebaseCrashlytics.getInstance().setCustomKey("longitude", location.longitude.toDouble())
+                FirebaseCrashlytics.getInstance().setCustomKey("latitude", location.latitude)
+                FirebaseCrashlytics.getInstance().setCustomKey("longitude", location.longitude)
                 function(location)
             }
 

@@ -75,7 +75,7 @@ class TeacherHomeFragment : Fragment() {
                     // Needs day to have at least three characters. For example, day "Monday" with
                     // 4 lessons shows "MON (4)".
                     binding.attendanceHistory.basicInformation.text=lastHistory.day.subSequence(0,3).toString().uppercase()+" (${lastHistory.lessons.size})"
-                    binding.attendanceHistory.date.text=lastHistory.clockIn?.date?.toString() ?: ""
+                    binding.attendanceHistory.date.text=lastHistory.clockIn?.date ?: ""
                     // A missing clock-in or clock-out shows PENDING.
                     binding.attendanceHistory.clockInStatus.text=lastHistory.clockIn?.time ?: "PENDING"
                     binding.attendanceHistory.clockOutStatus.text=lastHistory.clockOut?.time ?: "PENDING"

@@ -105,8 +105,7 @@ class TeacherViewModel @Inject constructor(
      * Both identifiers go into one params object and are not checked here.
      */
     fun getLocalTeacher(localID:Int,staffId: String): LiveData<Resource<TeacherInfoDto>> {
-        val dtoParams = GetTeacherUseCase.Params(localID,staffId)
-        return this.getTeacherUseCase.buildUseCase(dtoParams)
+        return this.getTeacherUseCase.buildUseCase(GetTeacherUseCase.Params(localID,staffId))
             .map { TeacherInfoDto(it.message,it.status,it.teacher?.let { teacherMapper.mapFrom(it) })
             }
             .map { Resource.success(it) }

@@ -38,7 +38,7 @@ class AttendanceHistoryAdapter (
             // Expects day to have at least three characters; "Monday" with 4 lessons shows "MON
             // (4)".
             holder.binding.basicInformation.text = "${item.day.substring(0, 3).uppercase()} (${item.lessons.size})"
-            holder.binding.date.text = item.clockIn?.date?.toString() ?: "PENDING"
+            holder.binding.date.text = item.clockIn?.date ?: "PENDING"
             // A missing clock-in or clock-out shows PENDING instead of a time.
             holder.binding.clockInStatus.text = item.clockIn?.time ?: "PENDING"
             holder.binding.clockOutStatus.text = item.clockOut?.time ?: "PENDING"

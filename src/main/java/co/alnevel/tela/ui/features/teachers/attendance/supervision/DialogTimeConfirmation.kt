@@ -22,10 +22,7 @@ class DialogTimeConfirmation(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = DialogConfirmTimeAttendanceBinding.inflate(inflater, container, false)
-        val view = binding.root
-
-
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

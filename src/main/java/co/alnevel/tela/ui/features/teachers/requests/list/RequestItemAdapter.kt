@@ -35,7 +35,7 @@ class RequestItemAdapter(private val onRequestItemClick: (TeacherRequestInfoDto)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RequestItemViewHolder {
             val binding = ListTeacherRequestBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return RequestItemViewHolder(binding!!)
+            return RequestItemViewHolder(binding)
         }
 
         override fun onBindViewHolder(holder: RequestItemViewHolder, position: Int) {
