@@ -103,7 +103,7 @@ object FaceUtilities {
         ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }
 
-    fun simulateClick(delay: Long = 50L,button: ImageButton) {
+    fun simulateClick(delay: Long = ANIMATION_FAST_MILLIS,button: ImageButton) {
         button.performClick()
         button.isPressed = true
         button.invalidate()

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
+import co.alnevel.tela.common.utils.Constants
 import co.alnevel.tela.prefs
 import java.util.Locale
 
@@ -83,7 +84,7 @@ open class TimeOutActivity: TelaBaseActivity() {
 
         // The delay is 30000 ms for the smc role (case-insensitive) and 15000 ms for every other
         // role.
-        handler.postDelayed(timeOutRunnable, if(userRole == "smc") 30000L else 15000L)
+        handler.postDelayed(timeOutRunnable, if(userRole == "smc") Constants.TIME_OUT_DELAY_SMC else Constants.TIME_OUT_DELAY)
     }
 
 }

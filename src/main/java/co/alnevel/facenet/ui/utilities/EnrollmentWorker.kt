@@ -145,8 +145,8 @@ class EnrollmentWorker(val parent : CameraFragment, val faceUser:FaceUser){
             // The white flash starts 100 ms after the request and is cleared 50 ms later.
             parent.binding.root.foreground = ColorDrawable(Color.WHITE)
             parent.binding.root.postDelayed(
-                { parent.binding.root.foreground = null }, 50L)
-        }, 100L)
+                { parent.binding.root.foreground = null }, FaceUtilities.ANIMATION_FAST_MILLIS)
+        }, FaceUtilities.ANIMATION_SLOW_MILLIS)
 
     }
 

@@ -12,6 +12,7 @@ import co.alnevel.tela.common.models.AppUrl
 import co.alnevel.tela.model.LastCoordinates
 import co.alnevel.tela.model.SchoolCoordinates
 import co.alnevel.tela.model.Teacher
+import com.alnevel.tela.BuildConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -157,7 +158,7 @@ class Prefs(val context: Context) {
                 preferences.edit().putString("deviceStatus", value).apply()
                 val values = HashMap<String, Any>()
                 // App version code reported with the device status
-                values["ver"] = 30600004
+                values["ver"] = BuildConfig.VERSION_CODE
                 values["name"] = prefs.school?.name?: ""
                 values["time"] = DomainUtility.time
                 values["date"] = DomainUtility.date
