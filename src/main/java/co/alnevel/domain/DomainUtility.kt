@@ -18,10 +18,10 @@ object DomainUtility {
      */
     @Throws(ParseException::class)
     fun getDayFromDate(date: String): String? {
-        val date1: Date? = SimpleDateFormat("dd/MM/yyyy").parse(date)
-        return if (date1 != null) {
+        val parsedDate: Date? = SimpleDateFormat("dd/MM/yyyy").parse(date)
+        return if (parsedDate != null) {
             val simpleDateFormat = SimpleDateFormat("EEEE", Locale.US)
-            simpleDateFormat.format(date1)
+            simpleDateFormat.format(parsedDate)
         } else {
             null
         }

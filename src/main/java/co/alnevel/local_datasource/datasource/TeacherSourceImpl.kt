@@ -248,7 +248,7 @@ class TeacherSourceImpl @Inject constructor(
     }
 
     override fun createClockIn(clockIn: ClockInData): Observable<ClockInDataMessage> {
-        val teacforLocal = service.handler.submit(Callable {
+        val teacherLocal = service.handler.submit(Callable {
             // The teacher lookup is outside the try, so a missing teacher fails the call instead
             // of returning a message.
             database.teacherDao().getTeacherFromId(clockIn.staffId)!!
@@ -265,7 +265,7 @@ class TeacherSourceImpl @Inject constructor(
                         database.clockInDao().saveClockIn(it)
                     }
                 }
-                return@Callable Observable.just(ClockInDataMessage("Clocked in successfully at ${clockIn.time}", clockInLocalMapper.mapTo(clockInLocal), teacherLocalMapper.mapTo(teacforLocal)))
+                return@Callable Observable.just(ClockInDataMessage("Clocked in successfully at ${clockIn.time}", clockInLocalMapper.mapTo(clockInLocal), teacherLocalMapper.mapTo(teacherLocal)))
             }).get()
         } catch (e: Exception) {
             // Any failure while saving is turned into a message with null clock-in and teacher,

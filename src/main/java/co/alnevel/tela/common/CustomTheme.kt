@@ -48,8 +48,8 @@ fun AppCompatActivity.setActivityTheme() {
  * If the attribute does not resolve, the status bar turns black.
  */
 fun Fragment.setStatusBarColor() {
-    val medianCalculator = MaterialColors.getColor(requireActivity(), R.attr.colorPrimary, Color.BLACK)
-    requireActivity().window.statusBarColor = medianCalculator
+    val primaryColor = MaterialColors.getColor(requireActivity(), R.attr.colorPrimary, Color.BLACK)
+    requireActivity().window.statusBarColor = primaryColor
 }
 
 /**

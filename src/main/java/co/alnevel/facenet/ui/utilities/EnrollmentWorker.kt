@@ -183,9 +183,9 @@ class EnrollmentWorker(val parent : CameraFragment, val faceUser:FaceUser){
             parent.viewModel.imageDeleted(it)
             // The deleted path is removed from the live face data in place, so it stops matching
             // at once. The file itself is deleted later on the background dispatcher.
-            val compatFaceData = parent.frameAnalyser.faceData.filter { fd -> fd.facePath != it }
+            val remainingFaceData = parent.frameAnalyser.faceData.filter { fd -> fd.facePath != it }
             parent.frameAnalyser.faceData.clear()
-            parent.frameAnalyser.faceData.addAll(compatFaceData)
+            parent.frameAnalyser.faceData.addAll(remainingFaceData)
             setUserImageInfo(faceInfo.filter { fd -> fd.facePath != it })
             CoroutineScope(FaceUtilities.singleDispatcher).launch {
                 FaceUtilities.deleteFaces(parent.requireContext(), listOf(it))

@@ -513,8 +513,8 @@ class MqttListener @Inject constructor(private val database: TelaDatabase,
                 }
                 MqttAction.STAFF_DAILY_TASK_SUPERVISIONS -> {
                     val lessonTaskSupervisions = Gson().fromJson(Gson().toJson(it), Array<LessonSupervisionRemote>::class.java).map {
-                        val lessonTaskSpr = lessonSupervisionLocalMapper.mapFrom(lessonSupervisionRemoteMapper.mapTo(it))
-                        lessonTaskSpr.modified = false; lessonTaskSpr
+                        val lessonTaskSupervision = lessonSupervisionLocalMapper.mapFrom(lessonSupervisionRemoteMapper.mapTo(it))
+                        lessonTaskSupervision.modified = false; lessonTaskSupervision
                     }
                     database.taskSupervisionDao().saveTaskSupervisions(lessonTaskSupervisions)
                     sendBroadcast(MqttAction.STAFF_DAILY_TASK_SUPERVISIONS)

@@ -22,7 +22,7 @@ class SyncViewModel @Inject constructor(
 ): ViewModel() {
 
     // for displaying the sync info
-    val syncInfo = MutableLiveData(SycMessage())
+    val syncInfo = MutableLiveData(SyncMessage())
     val syncStatus = MutableLiveData(SyncStatus())
 
     data class SyncStatus(
@@ -40,7 +40,7 @@ class SyncViewModel @Inject constructor(
     fun clearData() {
         workManager.cancelAllWork()
         syncStatus.postValue(SyncStatus())
-        syncInfo.postValue(SycMessage())
+        syncInfo.postValue(SyncMessage())
     }
     fun broadCastStatus (message: String, added: String = "", processed: String = "") {
         // The current objects are changed in place and posted again. If a value is null, that part
@@ -70,7 +70,7 @@ class SyncViewModel @Inject constructor(
         }
     }
 
-    data class SycMessage (
+    data class SyncMessage (
         var dots: String = "",
         var message: String = ""
     )
@@ -167,7 +167,7 @@ class SyncViewModel @Inject constructor(
         // and only the callback runs.
         if (!prefs.mqttSubscribed) {
             syncInfo.postValue(
-                SycMessage(
+                SyncMessage(
                     "",
                     "Establishing connection to synchronisation server"
                 )

@@ -81,7 +81,7 @@ class MyLocationManager(
     }
 
     /**
-     * Pair with unregisterRegister. Android throws IllegalArgumentException when unregistering a
+     * Pair with unregisterReceiver. Android throws IllegalArgumentException when unregistering a
      * receiver that is not registered.
      */
     fun registerReceiver() {
@@ -91,7 +91,7 @@ class MyLocationManager(
         )
     }
 
-    fun unregisterRegister() {
+    fun unregisterReceiver() {
         activity.unregisterReceiver(gpsSwitchStateReceiver)
     }
 

@@ -130,8 +130,8 @@ constructor(
                     }
 
                     if (faceList.isNotEmpty()) {
-                        val animessage = "Analysing ${faceList.size} downloaded face files"
-                        SyncDialog.broadCastStatus(animessage)
+                        val analysingMessage = "Analysing ${faceList.size} downloaded face files"
+                        SyncDialog.broadCastStatus(analysingMessage)
                         // The callback ignores its arguments and inserts every file saved in this
                         // chunk.
                         imageAnalyser.analyseFiles(info = faceList) { _, _, _ ->

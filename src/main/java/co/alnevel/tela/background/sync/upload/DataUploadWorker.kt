@@ -443,9 +443,9 @@ constructor(
             // Deletions run before uploads for the same staff ids. If the server call fails, the
             // row and the file are both kept so the deletion is tried again next run.
             staffIds.forEach { staffId ->
-                val facePaths = database.teacherFaceDao().getDeletedFaces(staffId)
+                val deletedFaces = database.teacherFaceDao().getDeletedFaces(staffId)
                 // The server identifies face files by name alone.
-                val faceNames = facePaths
+                val faceNames = deletedFaces
                     .map { File(it.facePath).name }
                 if (faceNames.isNotEmpty()) {
                     SyncDialog.broadCastStatus(
@@ -456,7 +456,7 @@ constructor(
                     if (result.status) {
                         // The database row is removed before the file on disk. Both use the stored
                         // full path, while only the bare file name was sent to the server.
-                        facePaths.forEach { faceEntity ->
+                        deletedFaces.forEach { faceEntity ->
                             database.teacherFaceDao().deleteFace(faceEntity.facePath)
                             FaceUtilities.deleteFaces(context, arrayListOf(faceEntity.facePath))
                         }

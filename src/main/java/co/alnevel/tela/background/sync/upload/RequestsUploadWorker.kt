@@ -29,10 +29,10 @@ class RequestsUploadWorker @AssistedInject constructor(
     @Assisted workerParams: WorkerParameters,
     private val smcReportLocalMapper: SMCReportLocalMapper,
     private val smcReportRemoteMapper: SMCReportRemoteMapper,
-    private val teacherRequestRemote: TeacherRequestRemoteMapper,
+    private val teacherRequestRemoteMapper: TeacherRequestRemoteMapper,
     private val teacherRequestLocalMapper: TeacherRequestLocalMapper,
 
-    private val serviceRequestTeacherRequestApprovalLocalMapper: TeacherRequestApprovalLocalMapper,
+    private val teacherRequestApprovalLocalMapper: TeacherRequestApprovalLocalMapper,
     private val teacherRequestApprovalRemoteMapper: TeacherRequestApprovalRemoteMapper
 
 
@@ -50,14 +50,14 @@ class RequestsUploadWorker @AssistedInject constructor(
             // Each local model is turned into the remote form in two steps: mapTo from local, then
             // mapFrom into remote.
             val pendingRequests = database.teacherRequestDao().getModifiedRequests().filterNotNull().map { localModel ->
-                teacherRequestRemote.mapFrom(teacherRequestLocalMapper.mapTo(localModel))
+                teacherRequestRemoteMapper.mapFrom(teacherRequestLocalMapper.mapTo(localModel))
             }
             if (pendingRequests.isEmpty()) {
 
             }
 
             val pendingRequestsApprovals = database.approvalDao().getModifiedApprovals().filterNotNull().map { localModel ->
-                teacherRequestApprovalRemoteMapper.mapFrom(serviceRequestTeacherRequestApprovalLocalMapper.mapTo(localModel))
+                teacherRequestApprovalRemoteMapper.mapFrom(teacherRequestApprovalLocalMapper.mapTo(localModel))
             }
             if (pendingRequestsApprovals.isEmpty()) {
 

@@ -36,7 +36,7 @@ class HeadTeacherViewModel @Inject constructor(
     private val saveTimeAttendanceUseCase: SaveTimeAttendanceUseCase,
     private val saveRequestApprovalUseCase: SaveRequestApprovalUseCase,
     private val teacherRequestApprovalMapper: TeacherRequestApprovalMapper,
-    private val getLocalTimeConfirmationTask: GetTimeAttendanceUseCase,
+    private val getTimeAttendanceUseCase: GetTimeAttendanceUseCase,
     private val teacherRequestMapper: TeacherRequestMapper,
     private val teacherMapper: TeacherMapper,
     private val materialMapper: MaterialMapper,

@@ -39,10 +39,9 @@ public final class HeadTeacherViewModel_Factory implements Factory<HeadTeacherVi
   private final Provider<TeacherRequestApprovalMapper> teacherRequestApprovalMapperProvider;
 
   /**
-   * Named getLocalTimeConfirmationTaskProvider, it supplies GetTimeAttendanceUseCase, the seventh
-   * constructor argument.
+   * Supplies GetTimeAttendanceUseCase, the seventh constructor argument.
    */
-  private final Provider<GetTimeAttendanceUseCase> getLocalTimeConfirmationTaskProvider;
+  private final Provider<GetTimeAttendanceUseCase> getTimeAttendanceUseCaseProvider;
 
   private final Provider<TeacherRequestMapper> teacherRequestMapperProvider;
 
@@ -68,7 +67,7 @@ public final class HeadTeacherViewModel_Factory implements Factory<HeadTeacherVi
       Provider<SaveTimeAttendanceUseCase> saveTimeAttendanceUseCaseProvider,
       Provider<SaveRequestApprovalUseCase> saveRequestApprovalUseCaseProvider,
       Provider<TeacherRequestApprovalMapper> teacherRequestApprovalMapperProvider,
-      Provider<GetTimeAttendanceUseCase> getLocalTimeConfirmationTaskProvider,
+      Provider<GetTimeAttendanceUseCase> getTimeAttendanceUseCaseProvider,
       Provider<TeacherRequestMapper> teacherRequestMapperProvider,
       Provider<TeacherMapper> teacherMapperProvider, Provider<MaterialMapper> materialMapperProvider,
       Provider<ClockOutMapper> clockOutMapperProvider,
@@ -81,7 +80,7 @@ public final class HeadTeacherViewModel_Factory implements Factory<HeadTeacherVi
     this.saveTimeAttendanceUseCaseProvider = saveTimeAttendanceUseCaseProvider;
     this.saveRequestApprovalUseCaseProvider = saveRequestApprovalUseCaseProvider;
     this.teacherRequestApprovalMapperProvider = teacherRequestApprovalMapperProvider;
-    this.getLocalTimeConfirmationTaskProvider = getLocalTimeConfirmationTaskProvider;
+    this.getTimeAttendanceUseCaseProvider = getTimeAttendanceUseCaseProvider;
     this.teacherRequestMapperProvider = teacherRequestMapperProvider;
     this.teacherMapperProvider = teacherMapperProvider;
     this.materialMapperProvider = materialMapperProvider;
@@ -93,7 +92,7 @@ public final class HeadTeacherViewModel_Factory implements Factory<HeadTeacherVi
   public HeadTeacherViewModel get() {
     // Resolves all twelve providers per call, left to right. An exception from any one stops
     // creation, and no HeadTeacherViewModel is returned.
-    return newInstance(getTeacherAttendanceInfoUseCaseProvider.get(), getRequestsApprovalsUseCaseProvider.get(), timeAttendanceMapperProvider.get(), saveTimeAttendanceUseCaseProvider.get(), saveRequestApprovalUseCaseProvider.get(), teacherRequestApprovalMapperProvider.get(), getLocalTimeConfirmationTaskProvider.get(), teacherRequestMapperProvider.get(), teacherMapperProvider.get(), materialMapperProvider.get(), clockOutMapperProvider.get(), clockInMapperProvider.get());
+    return newInstance(getTeacherAttendanceInfoUseCaseProvider.get(), getRequestsApprovalsUseCaseProvider.get(), timeAttendanceMapperProvider.get(), saveTimeAttendanceUseCaseProvider.get(), saveRequestApprovalUseCaseProvider.get(), teacherRequestApprovalMapperProvider.get(), getTimeAttendanceUseCaseProvider.get(), teacherRequestMapperProvider.get(), teacherMapperProvider.get(), materialMapperProvider.get(), clockOutMapperProvider.get(), clockInMapperProvider.get());
   }
 
   /**
@@ -107,12 +106,12 @@ public final class HeadTeacherViewModel_Factory implements Factory<HeadTeacherVi
       Provider<SaveTimeAttendanceUseCase> saveTimeAttendanceUseCaseProvider,
       Provider<SaveRequestApprovalUseCase> saveRequestApprovalUseCaseProvider,
       Provider<TeacherRequestApprovalMapper> teacherRequestApprovalMapperProvider,
-      Provider<GetTimeAttendanceUseCase> getLocalTimeConfirmationTaskProvider,
+      Provider<GetTimeAttendanceUseCase> getTimeAttendanceUseCaseProvider,
       Provider<TeacherRequestMapper> teacherRequestMapperProvider,
       Provider<TeacherMapper> teacherMapperProvider, Provider<MaterialMapper> materialMapperProvider,
       Provider<ClockOutMapper> clockOutMapperProvider,
       Provider<ClockInMapper> clockInMapperProvider) {
-    return new HeadTeacherViewModel_Factory(getTeacherAttendanceInfoUseCaseProvider, getRequestsApprovalsUseCaseProvider, timeAttendanceMapperProvider, saveTimeAttendanceUseCaseProvider, saveRequestApprovalUseCaseProvider, teacherRequestApprovalMapperProvider, getLocalTimeConfirmationTaskProvider, teacherRequestMapperProvider, teacherMapperProvider, materialMapperProvider, clockOutMapperProvider, clockInMapperProvider);
+    return new HeadTeacherViewModel_Factory(getTeacherAttendanceInfoUseCaseProvider, getRequestsApprovalsUseCaseProvider, timeAttendanceMapperProvider, saveTimeAttendanceUseCaseProvider, saveRequestApprovalUseCaseProvider, teacherRequestApprovalMapperProvider, getTimeAttendanceUseCaseProvider, teacherRequestMapperProvider, teacherMapperProvider, materialMapperProvider, clockOutMapperProvider, clockInMapperProvider);
   }
 
   /**
@@ -126,11 +125,11 @@ public final class HeadTeacherViewModel_Factory implements Factory<HeadTeacherVi
       SaveTimeAttendanceUseCase saveTimeAttendanceUseCase,
       SaveRequestApprovalUseCase saveRequestApprovalUseCase,
       TeacherRequestApprovalMapper teacherRequestApprovalMapper,
-      GetTimeAttendanceUseCase getLocalTimeConfirmationTask,
+      GetTimeAttendanceUseCase getTimeAttendanceUseCase,
       TeacherRequestMapper teacherRequestMapper, TeacherMapper teacherMapper,
       MaterialMapper materialMapper, ClockOutMapper clockOutMapper,
       ClockInMapper clockInMapper) {
     // Every call returns a distinct instance.
-    return new HeadTeacherViewModel(getTeacherAttendanceInfoUseCase, getRequestsApprovalsUseCase, timeAttendanceMapper, saveTimeAttendanceUseCase, saveRequestApprovalUseCase, teacherRequestApprovalMapper, getLocalTimeConfirmationTask, teacherRequestMapper, teacherMapper, materialMapper, clockOutMapper, clockInMapper);
+    return new HeadTeacherViewModel(getTeacherAttendanceInfoUseCase, getRequestsApprovalsUseCase, timeAttendanceMapper, saveTimeAttendanceUseCase, saveRequestApprovalUseCase, teacherRequestApprovalMapper, getTimeAttendanceUseCase, teacherRequestMapper, teacherMapper, materialMapper, clockOutMapper, clockInMapper);
   }
 }

@@ -48,7 +48,7 @@ class LessonViewModel @Inject constructor(
     private val subjectMapper: SubjectMapper,
     private val updateLessonUseCase: UpdateLessonUseCase,
     private val getLessonInfoUseCase: GetLessonInfoUseCase,
-    private val getLocalLessonAndTaskForDateTask: GetLessonInfoTaskUseCase,
+    private val getLessonInfoTaskUseCase: GetLessonInfoTaskUseCase,
     private val submitLessonTasksUseCase: SubmitLessonTasksUseCase,
     private val lessonTaskMapper: LessonTaskMapper,
     private val getTasksForDaySummaryUseCase: GetTasksForDaySummaryUseCase,
@@ -131,7 +131,7 @@ class LessonViewModel @Inject constructor(
         day: String = DomainUtility.day
     ): LiveData<Resource<List<LessonTaskDto>>> {
         return (
-            getLocalLessonAndTaskForDateTask
+            getLessonInfoTaskUseCase
                 .buildUseCase(
                     GetLessonInfoTaskUseCase.Params(
                         staffId = staffId,

@@ -34,7 +34,7 @@ public final class LessonViewModel_Factory implements Factory<LessonViewModel> {
 
   private final Provider<GetLessonInfoUseCase> getLessonInfoUseCaseProvider;
 
-  private final Provider<GetLessonInfoTaskUseCase> getLocalLessonAndTaskForDateTaskProvider;
+  private final Provider<GetLessonInfoTaskUseCase> getLessonInfoTaskUseCaseProvider;
 
   private final Provider<SubmitLessonTasksUseCase> submitLessonTasksUseCaseProvider;
 
@@ -67,7 +67,7 @@ public final class LessonViewModel_Factory implements Factory<LessonViewModel> {
       Provider<SubjectMapper> subjectMapperProvider,
       Provider<UpdateLessonUseCase> updateLessonUseCaseProvider,
       Provider<GetLessonInfoUseCase> getLessonInfoUseCaseProvider,
-      Provider<GetLessonInfoTaskUseCase> getLocalLessonAndTaskForDateTaskProvider,
+      Provider<GetLessonInfoTaskUseCase> getLessonInfoTaskUseCaseProvider,
       Provider<SubmitLessonTasksUseCase> submitLessonTasksUseCaseProvider,
       Provider<LessonTaskMapper> lessonTaskMapperProvider,
       Provider<GetTasksForDaySummaryUseCase> getTasksForDaySummaryUseCaseProvider,
@@ -82,7 +82,7 @@ public final class LessonViewModel_Factory implements Factory<LessonViewModel> {
     this.subjectMapperProvider = subjectMapperProvider;
     this.updateLessonUseCaseProvider = updateLessonUseCaseProvider;
     this.getLessonInfoUseCaseProvider = getLessonInfoUseCaseProvider;
-    this.getLocalLessonAndTaskForDateTaskProvider = getLocalLessonAndTaskForDateTaskProvider;
+    this.getLessonInfoTaskUseCaseProvider = getLessonInfoTaskUseCaseProvider;
     this.submitLessonTasksUseCaseProvider = submitLessonTasksUseCaseProvider;
     this.lessonTaskMapperProvider = lessonTaskMapperProvider;
     this.getTasksForDaySummaryUseCaseProvider = getTasksForDaySummaryUseCaseProvider;
@@ -104,7 +104,7 @@ public final class LessonViewModel_Factory implements Factory<LessonViewModel> {
   public LessonViewModel get() {
     // Argument order must match newInstance exactly. All sixteen types differ, so a misplaced
     // argument fails to compile rather than passing the wrong dependency.
-    return newInstance(getSubjectsUseCaseProvider.get(), subjectMapperProvider.get(), updateLessonUseCaseProvider.get(), getLessonInfoUseCaseProvider.get(), getLocalLessonAndTaskForDateTaskProvider.get(), submitLessonTasksUseCaseProvider.get(), lessonTaskMapperProvider.get(), getTasksForDaySummaryUseCaseProvider.get(), getTaskSupervisionInfoUseCaseProvider.get(), superviseLessonTaskUseCaseProvider.get(), lessonTaskSupervisionMapperProvider.get(), lessonMapperProvider.get(), teacherMapperProvider.get(), schoolClassMapperProvider.get(), clockInMapperProvider.get(), timeAttendanceMapperProvider.get());
+    return newInstance(getSubjectsUseCaseProvider.get(), subjectMapperProvider.get(), updateLessonUseCaseProvider.get(), getLessonInfoUseCaseProvider.get(), getLessonInfoTaskUseCaseProvider.get(), submitLessonTasksUseCaseProvider.get(), lessonTaskMapperProvider.get(), getTasksForDaySummaryUseCaseProvider.get(), getTaskSupervisionInfoUseCaseProvider.get(), superviseLessonTaskUseCaseProvider.get(), lessonTaskSupervisionMapperProvider.get(), lessonMapperProvider.get(), teacherMapperProvider.get(), schoolClassMapperProvider.get(), clockInMapperProvider.get(), timeAttendanceMapperProvider.get());
   }
 
   /**
@@ -115,7 +115,7 @@ public final class LessonViewModel_Factory implements Factory<LessonViewModel> {
       Provider<SubjectMapper> subjectMapperProvider,
       Provider<UpdateLessonUseCase> updateLessonUseCaseProvider,
       Provider<GetLessonInfoUseCase> getLessonInfoUseCaseProvider,
-      Provider<GetLessonInfoTaskUseCase> getLocalLessonAndTaskForDateTaskProvider,
+      Provider<GetLessonInfoTaskUseCase> getLessonInfoTaskUseCaseProvider,
       Provider<SubmitLessonTasksUseCase> submitLessonTasksUseCaseProvider,
       Provider<LessonTaskMapper> lessonTaskMapperProvider,
       Provider<GetTasksForDaySummaryUseCase> getTasksForDaySummaryUseCaseProvider,
@@ -126,7 +126,7 @@ public final class LessonViewModel_Factory implements Factory<LessonViewModel> {
       Provider<SchoolClassMapper> schoolClassMapperProvider,
       Provider<ClockInMapper> clockInMapperProvider,
       Provider<TimeAttendanceMapper> timeAttendanceMapperProvider) {
-    return new LessonViewModel_Factory(getSubjectsUseCaseProvider, subjectMapperProvider, updateLessonUseCaseProvider, getLessonInfoUseCaseProvider, getLocalLessonAndTaskForDateTaskProvider, submitLessonTasksUseCaseProvider, lessonTaskMapperProvider, getTasksForDaySummaryUseCaseProvider, getTaskSupervisionInfoUseCaseProvider, superviseLessonTaskUseCaseProvider, lessonTaskSupervisionMapperProvider, lessonMapperProvider, teacherMapperProvider, schoolClassMapperProvider, clockInMapperProvider, timeAttendanceMapperProvider);
+    return new LessonViewModel_Factory(getSubjectsUseCaseProvider, subjectMapperProvider, updateLessonUseCaseProvider, getLessonInfoUseCaseProvider, getLessonInfoTaskUseCaseProvider, submitLessonTasksUseCaseProvider, lessonTaskMapperProvider, getTasksForDaySummaryUseCaseProvider, getTaskSupervisionInfoUseCaseProvider, superviseLessonTaskUseCaseProvider, lessonTaskSupervisionMapperProvider, lessonMapperProvider, teacherMapperProvider, schoolClassMapperProvider, clockInMapperProvider, timeAttendanceMapperProvider);
   }
 
   /**
@@ -136,7 +136,7 @@ public final class LessonViewModel_Factory implements Factory<LessonViewModel> {
   public static LessonViewModel newInstance(GetSubjectsUseCase getSubjectsUseCase,
       SubjectMapper subjectMapper, UpdateLessonUseCase updateLessonUseCase,
       GetLessonInfoUseCase getLessonInfoUseCase,
-      GetLessonInfoTaskUseCase getLocalLessonAndTaskForDateTask,
+      GetLessonInfoTaskUseCase getLessonInfoTaskUseCase,
       SubmitLessonTasksUseCase submitLessonTasksUseCase, LessonTaskMapper lessonTaskMapper,
       GetTasksForDaySummaryUseCase getTasksForDaySummaryUseCase,
       GetTaskSupervisionInfoUseCase getTaskSupervisionInfoUseCase,
@@ -144,8 +144,7 @@ public final class LessonViewModel_Factory implements Factory<LessonViewModel> {
       LessonTaskSupervisionMapper lessonTaskSupervisionMapper, LessonMapper lessonMapper,
       TeacherMapper teacherMapper, SchoolClassMapper schoolClassMapper, ClockInMapper clockInMapper,
       TimeAttendanceMapper timeAttendanceMapper) {
-    // Parameter order must follow the LessonViewModel constructor. The
-    // getLocalLessonAndTaskForDateTask argument carries a GetLessonInfoTaskUseCase.
-    return new LessonViewModel(getSubjectsUseCase, subjectMapper, updateLessonUseCase, getLessonInfoUseCase, getLocalLessonAndTaskForDateTask, submitLessonTasksUseCase, lessonTaskMapper, getTasksForDaySummaryUseCase, getTaskSupervisionInfoUseCase, superviseLessonTaskUseCase, lessonTaskSupervisionMapper, lessonMapper, teacherMapper, schoolClassMapper, clockInMapper, timeAttendanceMapper);
+    // Parameter order must follow the LessonViewModel constructor.
+    return new LessonViewModel(getSubjectsUseCase, subjectMapper, updateLessonUseCase, getLessonInfoUseCase, getLessonInfoTaskUseCase, submitLessonTasksUseCase, lessonTaskMapper, getTasksForDaySummaryUseCase, getTaskSupervisionInfoUseCase, superviseLessonTaskUseCase, lessonTaskSupervisionMapper, lessonMapper, teacherMapper, schoolClassMapper, clockInMapper, timeAttendanceMapper);
   }
 }

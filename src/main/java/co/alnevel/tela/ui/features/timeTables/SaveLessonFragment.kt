@@ -138,13 +138,13 @@ class SaveLessonFragment : Fragment() {
         //Day
         val tvDay = binding.lessonDay
         // Only weekdays are offered. A stored lessonDay outside this list leaves the field blank.
-        val FRUITS =
+        val weekdays =
             arrayListOf<String>("Monday", "Tuesday","Wednesday","Thursday","Friday")
-        tvDay.setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, FRUITS))
-        val dayIndex = FRUITS.indexOf(lesson.lessonDay)
+        tvDay.setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, weekdays))
+        val dayIndex = weekdays.indexOf(lesson.lessonDay)
         // This runs before the text watcher is attached, so prefilling does not go through
         // afterTextChanged.
-        if (dayIndex >= 0) tvDay.setText(FRUITS[dayIndex], false)
+        if (dayIndex >= 0) tvDay.setText(weekdays[dayIndex], false)
 
         tvDay.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(

@@ -170,14 +170,14 @@ class ClassListFragment : Hilt_ClassListFragment() {
     companion object{
 
         private fun proceedDelete(
-            model: SchoolClassViewModel,
-            sc: SchoolClass,
+            schoolClassViewModel: SchoolClassViewModel,
+            schoolClass: SchoolClass,
             context: Context,
             onDelete:(list: List<SchoolClass>?)->Unit
         ) {
              // On success the callback gets the list returned by the delete, which the caller
              // passes to updateList.
-             observeOnce(model.deleteLocalSchoolClass(sc)) {
+             observeOnce(schoolClassViewModel.deleteLocalSchoolClass(schoolClass)) {
 
                  when {
                      it.status == Status.ERROR -> {
@@ -194,18 +194,18 @@ class ClassListFragment : Hilt_ClassListFragment() {
              }
         }
         private fun getHeadCount(
-            model: LearnerEnrollmentViewModel,
+            learnerEnrollmentViewModel: LearnerEnrollmentViewModel,
             context: Context,
-            sc: SchoolClass,
-            model1: SchoolClassViewModel,
+            schoolClass: SchoolClass,
+            schoolClassViewModel: SchoolClassViewModel,
             onDelete:(list: List<SchoolClass>?)->Unit)
         {
 
             // Only SUCCESS acts; loading and error states do nothing and show no message.
-            observeOnce(model.getAllEnrolledLearners()){
+            observeOnce(learnerEnrollmentViewModel.getAllEnrolledLearners()){
                 when{
                     it.status == Status.SUCCESS ->{
-                        val list = it.data!!.filter { it1 -> it1.classId==sc.id  }
+                        val list = it.data!!.filter { it1 -> it1.classId==schoolClass.id  }
                         val boysTotal = list.sumOf {i-> i.totalMale  }
                         val girlsTotal = list.sumOf {i-> i.totalFemale  }
                         // The sum runs over every enrollment record for this class. For example,
@@ -213,7 +213,7 @@ class ClassListFragment : Hilt_ClassListFragment() {
                         if(boysTotal+girlsTotal>0){
                             Toast.makeText(context,"The class has learners",Toast.LENGTH_LONG).show()
                         }else{
-                            proceedDelete(model1,sc,context,onDelete)
+                            proceedDelete(schoolClassViewModel,schoolClass,context,onDelete)
                         }
                     }
                     else ->{}

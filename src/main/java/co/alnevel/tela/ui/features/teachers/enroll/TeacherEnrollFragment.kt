@@ -160,18 +160,17 @@ class TeacherEnrollFragment : Hilt_TeacherEnrollFragment() {
     }
 
     // Hours are editable for non-teaching staff, and in private schools also for part-time staff
-    private fun payRollStaffTypeChanged(value1: String, value2: String) {
-        // value1 is the staff type and value2 is the payroll text. For private schools only "Part
-        // Time" matters: "Non-Teaching" with "Full Time" stays disabled. Otherwise hours are
-        // enabled only for "Non-Teaching".
+    private fun payRollStaffTypeChanged(staffType: String, payRollText: String) {
+        // For private schools only "Part Time" matters: "Non-Teaching" with "Full Time" stays
+        // disabled. Otherwise hours are enabled only for "Non-Teaching".
         binding.noOfHours.isEnabled = if (prefs.school?.schoolOwnership == "Private") {
-            (value1 == "Non-Teaching" && value2 == "Part Time") || (value2 == "Part Time")
+            (staffType == "Non-Teaching" && payRollText == "Part Time") || (payRollText == "Part Time")
         } else {
-            value1 == "Non-Teaching"
+            staffType == "Non-Teaching"
         }
         // "Full Time" resets hours to 8 even when the field stays enabled, e.g. a public school
         // with "Non-Teaching".
-        if (value2 == "Full Time") {
+        if (payRollText == "Full Time") {
             binding.noOfHours.setText("8")
         }
     }

@@ -113,17 +113,17 @@ class GetHeadTeacherCodeFragment : Hilt_GetHeadTeacherCodeFragment() {
             }
         })
 
-        val adapter = ArrayAdapter(
+        val genderAdapter = ArrayAdapter(
             requireContext(), R.layout.list_item,
             mutableListOf("Male", "Female")
         )
-        binding.spinnerGender.setAdapter(adapter)
+        binding.spinnerGender.setAdapter(genderAdapter)
 
-        val adapter2 = ArrayAdapter(
+        val specialNeedsAdapter = ArrayAdapter(
             requireContext(), R.layout.list_item,
             mutableListOf("Yes", "No")
         )
-        binding.spinnerSpecialNeeds.setAdapter(adapter2)
+        binding.spinnerSpecialNeeds.setAdapter(specialNeedsAdapter)
 
         // Shows the placeholder-only combo and the "no teachers" label until loadTeachers returns
         // the real list.

@@ -85,27 +85,27 @@ class GetSchoolCodeFragment : Hilt_GetSchoolCodeFragment() {
         }
 
         binding.menuDistrictLocalGov.setOnItemClickListener { _, _, position, _ ->
-            val obj = binding.menuDistrictLocalGov.adapter.getItem(position) as District?
-            if (obj == null) {
+            val district = binding.menuDistrictLocalGov.adapter.getItem(position) as District?
+            if (district == null) {
                 // With no district object there is nothing to reload, so the button is hidden and
                 // the list is refiltered from the data already loaded.
                 binding.btnSchools.visibility = View.GONE
                 loadSchoolsCombo()
             } else {
-                loadSchoolsInDistrict(obj.id)
+                loadSchoolsInDistrict(district.id)
                 binding.btnSchools.visibility = View.VISIBLE
                 // The listener is replaced on every selection, so the button always reloads the
                 // district picked last.
                 binding.btnSchools.setOnClickListener {
-                    loadSchoolsInDistrict(obj.id)
+                    loadSchoolsInDistrict(district.id)
                 }
             }
 
         }
 
         binding.menuSchoolName.setOnItemClickListener { _, _, position, _ ->
-            val obj = binding.menuSchoolName.adapter.getItem(position) as DistrictSchool?
-            obj?.let { loadSchoolNumber(it.id) }
+            val school = binding.menuSchoolName.adapter.getItem(position) as DistrictSchool?
+            school?.let { loadSchoolNumber(it.id) }
 
         }
 

@@ -79,9 +79,9 @@ class LearnerHeadCountFragment : Hilt_LearnerHeadCountFragment() {
         // From API 33, RECEIVER_NOT_EXPORTED limits this receiver to broadcasts from within the
         // app; older versions have no such flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(learnerHeadcountLister, filter, Context.RECEIVER_NOT_EXPORTED)
+            context.registerReceiver(learnerHeadCountReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            context.registerReceiver(learnerHeadcountLister, filter)
+            context.registerReceiver(learnerHeadCountReceiver, filter)
         }
     }
 
@@ -89,11 +89,11 @@ class LearnerHeadCountFragment : Hilt_LearnerHeadCountFragment() {
         super.onPause()
         // Unregistering a receiver that is not registered throws, so this must stay paired with
         // the registration in onResume.
-        requireContext().unregisterReceiver(learnerHeadcountLister)
+        requireContext().unregisterReceiver(learnerHeadCountReceiver)
     }
 
     // Reloads the head counts whenever new ones arrive over MQTT
-    private val learnerHeadcountLister = object : BroadcastReceiver() {
+    private val learnerHeadCountReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             loadClasses()
         }

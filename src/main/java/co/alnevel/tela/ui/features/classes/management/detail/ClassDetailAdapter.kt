@@ -34,12 +34,12 @@ class ClassDetailAdapter(private val onClick: (SchoolClass) -> Unit,
     }
 
     override fun onBindViewHolder(holder: ClassDetailViewHolder, position: Int) {
-        val student = getItem(position)
+        val schoolClass = getItem(position)
 
         holder.binding.run {
-            className.setText(student.name)
+            className.setText(schoolClass.name)
             // Up to the first three letters of the class name as the image label
-            val name = student.name.subSequence(startIndex = 0, endIndex = minOf(3, student.name.length)).toString().uppercase(Locale.getDefault())
+            val name = schoolClass.name.subSequence(startIndex = 0, endIndex = minOf(3, schoolClass.name.length)).toString().uppercase(Locale.getDefault())
             // For example "Primary Seven" gives "PRI", while "P7" stays "P7".
             classImage.setImageDrawable(
                 TextDrawable.builder()
@@ -49,13 +49,13 @@ class ClassDetailAdapter(private val onClick: (SchoolClass) -> Unit,
         // Listeners are set again on every bind so a recycled holder reports the item now at this
         // position, not the one it last showed.
         holder.itemView.setOnClickListener {
-            onClick.invoke(student)
+            onClick.invoke(schoolClass)
         }
         // Returning true consumes the long press even when the id is empty, so no ordinary click
         // follows it; only items with a non-empty id reach onDelete.
         holder.itemView.setOnLongClickListener {
-            if (student.id.isNotEmpty())
-                onDelete.invoke(student)
+            if (schoolClass.id.isNotEmpty())
+                onDelete.invoke(schoolClass)
             true
 
         }

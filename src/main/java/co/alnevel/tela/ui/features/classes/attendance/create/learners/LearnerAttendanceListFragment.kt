@@ -62,8 +62,8 @@ class LearnerAttendanceListFragment : Hilt_LearnerAttendanceListFragment() {
                     // Looks the learner up by localId in the loaded list and flips that shared
                     // object, so submit counts see the change. If no learner matches, the toggle
                     // is dropped.
-                    val learner1 = learnersList.find { it.localId == learner.localId }
-                    learner1?.isPresent = value
+                    val loadedLearner = learnersList.find { it.localId == learner.localId }
+                    loadedLearner?.isPresent = value
                 }
             }, object : LearnerAttendanceAdapter.OnCheckBoxChanged {
                 override fun onChanged(learner: Learner, isChecked: Boolean) {

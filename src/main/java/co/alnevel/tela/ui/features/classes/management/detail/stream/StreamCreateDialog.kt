@@ -69,11 +69,11 @@ class StreamCreateDialog (
             // Names are compared lowercased with every non-word character removed, spaces
             // included. "P1 Blue" and "p1  blue" both become "p1blue" and count as the same
             // stream.
-            val sc = classStreams.find {
+            val sameNameStream = classStreams.find {
                 it.name.trim().lowercase(Locale.getDefault()).replace("\\W".toRegex(), "") == fullName.trim().lowercase(Locale.getDefault()).replace("\\W".toRegex(), "")
             }
 
-            if (sc == null) {
+            if (sameNameStream == null) {
                 // The parent's id goes in the third argument, which links the new stream to
                 // schoolClass.
                 val schoolClassToSave = SchoolClass("", fullName.trim(), schoolClass.id, 0)
