@@ -42,7 +42,7 @@ class FacesAdapter(val onClick:(Int) -> Unit) :
 
         // The position is read at click time, so onClick gets the row's current index.
         holder.binding.root.setOnClickListener {
-            val current = holder.adapterPosition
+            val current = holder.bindingAdapterPosition
             if (current != RecyclerView.NO_POSITION) {
                 onClick(current)
             }

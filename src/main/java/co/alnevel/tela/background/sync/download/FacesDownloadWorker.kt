@@ -120,8 +120,7 @@ constructor(
                                 // A malformed string throws IllegalArgumentException. The outer
                                 // catch handles it, and the rest of this chunk is skipped.
                                 val imageByteArray = Base64.decode(imageData, Base64.DEFAULT)
-                                val fos = FileOutputStream(targetFile)
-                                fos.use { it.write(imageByteArray) }
+                                FileOutputStream(targetFile).use { it.write(imageByteArray) }
                                 faceList.add(FaceInfo(d.staffId, targetFile.absolutePath, ""))
                             } catch (e: IOException) {
                                 Utility.logError(e, "Base64 Save")
