@@ -135,11 +135,17 @@ class DashboardFragmentTest {
 
     @After
     fun disconnect() {
-        // The next test's app connects under the same client id; this one must not take it back.
-        if (::main.isInitialized) main.mqttListener.disconnect(object : IMqttActionListener {
-            override fun onSuccess(token: IMqttToken?) {}
-            override fun onFailure(token: IMqttToken?, exception: Throwable?) {}
-        })
+        // The next test's app connects under the same client id; this one must not take it back. A connect
+        // still in progress refuses the disconnect, so it is asked again until it goes through.
+        if (!::main.isInitialized) return
+        var disconnected = false
+        waitFor("MQTT disconnect") {
+            main.mqttListener.disconnect(object : IMqttActionListener {
+                override fun onSuccess(token: IMqttToken?) { disconnected = true }
+                override fun onFailure(token: IMqttToken?, exception: Throwable?) {}
+            })
+            disconnected
+        }
     }
 
     private fun openDashboard(): DashboardFragment {
