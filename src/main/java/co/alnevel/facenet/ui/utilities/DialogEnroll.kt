@@ -12,13 +12,15 @@ import co.alnevel.facenet.utils.FaceUtilities
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class DialogEnroll(
-    private val imagePath:String,
-    private val faceUser: FaceUser,
-    val response: (Boolean) -> Unit
+    private val imagePath:String = "",
+    private val faceUser: FaceUser = FaceUser("", ""),
+    val response: (Boolean) -> Unit = {}
 ) :
     DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog the system restores has lost what it was given and whom to answer, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         val binding = LayoutAcceptImageBinding.inflate(layoutInflater)
 

@@ -10,7 +10,7 @@ import co.alnevel.tela.model.Teacher
 import co.alnevel.tela.ui.TransparentBottomSheet
 import com.alnevel.tela.databinding.DialogCompleteCheckOutBinding
 
-class DialogCompleteCheckout( val teacher: Teacher, private val callback: (String, String) -> Unit ) :
+class DialogCompleteCheckout( val teacher: Teacher = Teacher(faces = listOf(), staffType = "", onPayRoll = false), private val callback: (String, String) -> Unit = { _, _ -> } ) :
     TransparentBottomSheet() {
 
     private lateinit var binding: DialogCompleteCheckOutBinding
@@ -25,6 +25,8 @@ class DialogCompleteCheckout( val teacher: Teacher, private val callback: (Strin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system restores has lost what it was given and whom to answer, so it closes.
+        if (savedInstanceState != null) { dismiss(); return }
         // Back press and outside taps cannot close the sheet; only Cancel or Submit do.
         isCancelable = false
 

@@ -10,10 +10,10 @@ import co.alnevel.tela.ui.TransparentBottomSheet
 import com.alnevel.tela.databinding.DialogConfirmTimeAttendanceBinding
 
 class DialogTimeConfirmation(
-    val callback: (TimeAttendance) -> Unit,
-    private val confirmation: TimeAttendance,
-    private val title: String,
-    private val clockIn: ClockIn?
+    val callback: (TimeAttendance) -> Unit = {},
+    private val confirmation: TimeAttendance = TimeAttendance("", "", time = ""),
+    private val title: String = "",
+    private val clockIn: ClockIn? = null
 ) : TransparentBottomSheet() {
 
     private lateinit var binding: DialogConfirmTimeAttendanceBinding
@@ -27,6 +27,8 @@ class DialogTimeConfirmation(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system restores has lost what it was given and whom to answer, so it closes.
+        if (savedInstanceState != null) { dismiss(); return }
 
 
         binding.confirmTitle.setText(title)

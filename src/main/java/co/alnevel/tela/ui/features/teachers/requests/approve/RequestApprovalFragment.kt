@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RequestApprovalFragment(
-    private val requestApproval: TeacherRequestInfoDto,
-    val approved: (approval: TeacherRequestApproval) -> Unit
+    private val requestApproval: TeacherRequestInfoDto = TeacherRequestInfoDto(null, null, TeacherRequest(staffId = "", type = "", description = "", date = ""), null),
+    val approved: (approval: TeacherRequestApproval) -> Unit = {}
 ): Hilt_RequestApprovalFragment() {
     private lateinit var binding: FragmentRequestApprovalBinding
     private lateinit var request: TeacherRequest;
@@ -35,6 +35,8 @@ class RequestApprovalFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system restores has lost what it was given and whom to answer, so it closes.
+        if (savedInstanceState != null) { dismiss(); return }
 
         // With cancel disabled, back press and outside taps do nothing, so only the close button
         // or a successful action closes the sheet.

@@ -20,9 +20,9 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class StreamCreateDialog (
-    val schoolClass: SchoolClass,
-    private val classStreams: List<SchoolClass>,
-    val saved: (List<SchoolClass>) -> Unit,
+    val schoolClass: SchoolClass = SchoolClass("", "", "", 0),
+    private val classStreams: List<SchoolClass> = listOf(),
+    val saved: (List<SchoolClass>) -> Unit = {},
 ) : Hilt_StreamCreateDialog() {
 
     private lateinit var binding: DialogClassStreamCreateBinding
@@ -43,6 +43,8 @@ class StreamCreateDialog (
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system restores has lost what it was given and whom to answer, so it closes.
+        if (savedInstanceState != null) { dismiss(); return }
         // Back and outside taps are ignored, so the dialog closes only through btnClose or a
         // successful save.
         isCancelable = false

@@ -19,10 +19,10 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class StreamUpdateDialog (
-    private val classStreams: List<SchoolClass>,
-    val schoolClass: SchoolClass,
-    val parentClass: SchoolClass,
-    val saved: (List<SchoolClass>) -> Unit,
+    private val classStreams: List<SchoolClass> = listOf(),
+    val schoolClass: SchoolClass = SchoolClass("", "", "", 0),
+    val parentClass: SchoolClass = SchoolClass("", "", "", 0),
+    val saved: (List<SchoolClass>) -> Unit = {},
 ) :  Hilt_StreamUpdateDialog()  {
 
     private lateinit var binding: DialogClassStreamUpdateBinding
@@ -43,6 +43,8 @@ class StreamUpdateDialog (
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system restores has lost what it was given and whom to answer, so it closes.
+        if (savedInstanceState != null) { dismiss(); return }
         isCancelable = false
 
         // Strips the parent prefix by length. With parent "P1" and stream "P1 Blue", the field

@@ -15,8 +15,8 @@ import com.alnevel.tela.databinding.DialogTaskAttendanceSuperviseBinding
  * The supervision is handed back through saved; the caller stores it.
  */
 class TaskSuperviseDialog(
-    private val supervision: LessonTaskSupervision,
-    private val saved: (LessonTaskSupervision) -> Unit
+    private val supervision: LessonTaskSupervision = LessonTaskSupervision("", "", "", "", "", "", "", ""),
+    private val saved: (LessonTaskSupervision) -> Unit = {}
 ) : TransparentBottomSheet() {
 
     private lateinit var binding: DialogTaskAttendanceSuperviseBinding
@@ -32,6 +32,8 @@ class TaskSuperviseDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system restores has lost what it was given and whom to answer, so it closes.
+        if (savedInstanceState != null) { dismiss(); return }
         binding.spinnerObservation.setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, listOfStatus))
         binding.spinnerObservation.setText(supervision.timeStatus, false)
         binding.commentInput.setText(supervision.comment)

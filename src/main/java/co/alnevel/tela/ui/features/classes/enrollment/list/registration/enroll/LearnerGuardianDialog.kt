@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LearnerGuardianDialog(
-    private val learnerGuardian: LearnerGuardian,
-    private val saved: (LearnerGuardian) -> Unit
+    private val learnerGuardian: LearnerGuardian = LearnerGuardian("", ""),
+    private val saved: (LearnerGuardian) -> Unit = {}
 ) :
     Hilt_LearnerGuardianDialog() {
 
@@ -43,6 +43,8 @@ class LearnerGuardianDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system restores has lost what it was given and whom to answer, so it closes.
+        if (savedInstanceState != null) { dismiss(); return }
         binding = DialogLearnerGuardianBinding.bind(view)
 
         initViews()
