@@ -82,7 +82,7 @@ class RequestApprovalFragment(
                 binding.requestMaterials.visibility = View.VISIBLE
 
                 binding.requestType.text = "Item Request"
-                binding.itemName.text = request.itemId
+                binding.itemName.text = data.material?.name ?: request.itemId
                 binding.dateNeeded.text = request.dateRequired
                 binding.itemQuantity.text = request.quantity.toString()
             }

@@ -87,7 +87,7 @@ class MaterialRequestDialog(val created: () -> Unit = {}) :
                     val request = TeacherRequest(
                         staffId = prefs.teacher.id,
                         type = "MATERIAL",
-                        itemId = item,
+                        itemId = viewModel.materials.value!!.first { it.name.trim() == item }.id,
                         description = binding.txtExplanation.text.toString().trim(),
                         quantity = quantity,
                         date = localDate,

@@ -1,6 +1,7 @@
 package co.alnevel.tela.ui.features.teachers.requests.approve
 
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +56,7 @@ class RequestApprovalFragmentTest {
         s.inDb {
             materialDao().createMaterials(listOf(MaterialLocal("material-chalk", "CHK", "Chalk")))
             teacherRequestDao().createRequest(TeacherRequestLocal(0, "req-0001", "staff-tch-0003", "MATERIAL", "Chalk for P1",
-                today, "Chalk", 2.0, today, "", "", "", "", "", "", "", false, 0))
+                today, "material-chalk", 2.0, today, "", "", "", "", "", "", "", false, 0))
         }
         s.tapTile("Staff\nRequests")
 
@@ -91,7 +92,7 @@ class RequestApprovalFragmentTest {
             assertEquals(listOf("Annual Leave", "20/10/2026 08:00", "21/10/2026 09:00", today),
                 listOf(leaveType, "$startDate $startTime", "$endDate $endTime", date))
         }
-        with(made["MATERIAL"]!!) { assertEquals(listOf("Chalk", "10.0", "25/10/2026"), listOf(itemId, "$quantity", dateRequired)) }
+        with(made["MATERIAL"]!!) { assertEquals(listOf("material-chalk", "10.0", "25/10/2026"), listOf(itemId, "$quantity", dateRequired)) }
         with(made["MEETING"]!!) { assertEquals(listOf("22/10/2026 14:00", "22/10/2026 09:00"), listOf("$startDate $startTime", "$endDate $endTime")) }
 
         answer("Family wedding", R.id.btn_approve)
@@ -102,7 +103,9 @@ class RequestApprovalFragmentTest {
         s.row(requests.viewOf(R.id.services_list), "Family wedding")
 
         filter.setText("Pending Requests", false)
-        answer("Chalk for P1", R.id.btn_reject_request)
+        s.row(requests.viewOf(R.id.services_list), "Chalk for P1").performClick()
+        assertEquals("Chalk", s.shown<RequestApprovalFragment>().viewOf<TextView>(R.id.item_name).text.toString())
+        s.tap(s.shown<RequestApprovalFragment>(), R.id.btn_reject_request)
         assertEquals("Request rejected successfully", s.toast())
         val answers = s.inDb { listOf(approvalDao().getApprovalForRequest("")!!, approvalDao().getApprovalForRequest("req-0001")!!) }
         assertEquals(listOf("Approved", "Rejected"), answers.map { it.approvalStatus })
